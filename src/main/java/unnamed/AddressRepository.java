@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.AddressesBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+public class AddressRepository implements AddressService{
+
+    @NonNull
+    public static AddressRepository create() {
+        return new AddressRepository();
+    }
+
+    /**
+     * Returns the list from getGroupAddressList, run through ResultTransformer like the other
+     * repositories.
+     */
+    @Override
+    public ApiObservable<HttpResult<AddressesBean>> getAddresses() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getGroupAddressList()
+                .compose(ResultTransformer.transformer());
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.ArticleListBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+/**
+ *文件描述：文章相关接口
+ */
+public interface ArticleApi extends BaseApi {
+
+    /**
+     * 获取文章列表
+     */
+    jt0<HttpResult<ArticleListBean>> getArticleList(String type, int cutPage, String startTime, String endTime, String keyword);
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.ArticleListBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.orhanobut.logger.Logger;
+
+public class ArticleRepository implements ArticleApi {
+    @NonNull
+    public static ArticleRepository create() {
+        return new ArticleRepository();
+    }
+
+    /**
+     * 获取文章列表
+     */
+    @Override
+    public ApiObservable<HttpResult<ArticleListBean>> getArticleList(String requestParams,int pageId, String type,String slide,String adcode) {
+        // Logs every paging parameter except requestParams before the request is built.
+        Logger.wtf("请求为:"+",pageId:"+pageId+",type:"+type+",slide:"+slide+",adcode:"+adcode);
+        // Arguments are passed to getArticleList in declaration order.
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getArticleList(requestParams,pageId,type,slide,adcode)
+                .compose(ResultTransformer.transformer());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.EnvelopeGroupBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+public interface EnvelopeGroupApi extends BaseApi {
+
+  /**
+   * This takes no arguments. The payload arrives wrapped in an HttpResult.
+   */
+  ApiObservable<HttpResult<EnvelopeGroupBean>> getEnvelopeGroups();
+}

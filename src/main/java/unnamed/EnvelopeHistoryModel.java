@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.EnvelopeHistory;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+public class EnvelopeHistoryModel implements EnvelopeModel {
+
+    @NonNull
+    public static EnvelopeHistoryModel newInstance() {
+        return new EnvelopeHistoryModel();
+    }
+
+    @Override
+    public ApiObservable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int page) {
+        // ApiConfig.getBaseUrl() is read on every call. The raw result goes through
+        // ResultTransformer before it reaches callers.
+        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+                .getEnvelopeRecords(page)
+                .compose(ResultTransformer.transformer());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.EnvelopeStatus;
+import com.lanvatra.beikezhuan.presenter.bean.GroupBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+/**
+ * Envelope card requests. Each call builds its service against the current ApiConfig.getBaseUrl().
+ */
+public class EnvelopeRepository implements EnvelopeContract {
+
+    @NonNull
+    public static EnvelopeRepository create() {
+        return new EnvelopeRepository();
+    }
+
+
+    @Override
+    public ApiObservable<HttpResult<EnvelopeStatus>> getEnvelopeStatus(int version_type) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getEnvelopeCardStatus(version_type)
+                .compose(ResultTransformer.<EnvelopeStatus>transformer());
+    }
+
+    @Override
+    public ApiObservable<HttpResult<GroupBean>> getGroups(int page, int pageCount) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getEnvelopeCards(page, pageCount)
+                .compose(ResultTransformer.<GroupBean>transformer());
+    }
+}

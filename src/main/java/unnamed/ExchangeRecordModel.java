@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.ExchangeRecordListBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+public class ExchangeRecordModel implements ExchangeModel {
+
+    @NonNull
+    public static ExchangeRecordModel newInstance() {
+        return new ExchangeRecordModel();
+    }
+
+    @Override
+    public ApiObservable<HttpResult<ExchangeRecordListBean>> getExchangeRecords(int type, int page) {
+        // type -1 means no type filter and is sent as null; any other value is sent as text, so 3
+        // becomes "3".
+        String typeStr = type == -1 ? null : (type + "");
+        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+                .getAppExchangeRecords(typeStr, page)
+                .compose(ResultTransformer.transformer());
+    }
+
+    @Override
+    public ApiObservable<HttpResult<ExchangeRecordListBean>> getExchangeRecordsByDate(int type, int page) {
+        // The type mapping is the same as getExchangeRecords, but the request goes to the finance
+        // endpoint.
+        String typeStr = type == -1 ? null : (type + "");
+
+        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+                .getFinanceExchangeRecords(typeStr, page)
+                .compose(ResultTransformer.transformer());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.PickUpOrBean;
+import com.lanvatra.beikezhuan.presenter.bean.submitOrderBean;
+
+/**
+ * @function 提交订单接口
+ */
+public interface OrderApi extends  BaseApi {
+
+    /**
+     * @function 填写订单信息,提交订单
+     */
+    jt0<HttpResult<submitOrderBean>> submitOrder(String goodsId, String orderParams);
+    /**
+     * @function 提货
+     */
+    jt0<HttpResult<PickUpOrBean>> pickUpOrder(String orderId, int address_type);
+}

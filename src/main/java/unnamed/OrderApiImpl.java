@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.PickUpOrBean;
+import com.lanvatra.beikezhuan.presenter.bean.submitOrderBean;
+
+public class OrderApiImpl implements OrderApi {
+    @NonNull
+    public static OrderApiImpl create() {
+        return new OrderApiImpl();
+    }
+
+    @Override
+    public jt0<HttpResult<submitOrderBean>> submitOrder(String id, String cookie) {
+        // The base URL is read again on every call through ApiConfig.getBaseUrl().
+        return RetrofitClient.createApi(ApiService.class, ApiConfig.getBaseUrl())
+                .submitTakeOrder(id, cookie)
+                .compose(ResultTransformer.create());
+    }
+
+    @Override
+    public jt0<HttpResult<PickUpOrBean>> pickUpOrder(String cookie, int id) {
+        // The parameter order differs from submitOrder: cookie comes first here, and id is an int.
+        return RetrofitClient.createApi(ApiService.class, ApiConfig.getBaseUrl())
+                .getSuccessOrderList(cookie, id)
+                .compose(ResultTransformer.create());
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.PickUpOrBean;
+
+import java.util.List;
+
+/**
+ * List view of order items, with an empty state, refresh indicator and pick-up result message.
+ */
+public interface PickUpOrderView extends BaseListView<List<PickUpOrBean.ListBean.DataBean>> {
+    void showEmpty();
+
+    void setRefreshing(boolean refreshing);
+
+    void showPickUpResult(Boolean success, String message);
+}

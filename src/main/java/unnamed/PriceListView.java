@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.PriceListBean;
+
+public interface PriceListView extends BaseView{
+    /**
+     * isShowEmpty is a boxed Boolean, so a null argument compiles and must be handled.
+     */
+    void showPriceList(PriceListBean priceList, Boolean isShowEmpty);
+}

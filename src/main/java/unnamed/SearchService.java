@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.SearchBean;
+import com.lanvatra.beikezhuan.presenter.bean.SearchDiscipleBean;
+
+/**
+ * 搜索
+ */
+public interface SearchService extends BaseApi {
+
+    /**
+     * 搜索徒弟
+     */
+    ApiObservable<HttpResult<SearchDiscipleBean>> searchDisciples(String mobile);
+
+    /**
+     * 搜索用户
+     */
+    ApiObservable<HttpResult<SearchBean>> searchUsers(String mobile);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.SoybeansExchangesBean;
+
+/**
+ * 豆子兑换API
+ *
+ */
+
+public interface SoybeanExchangeApi extends BaseApi {
+
+    /**
+     * 获取豆子兑换商品
+     */
+    ApiObservable<HttpResult<SoybeansExchangesBean>> getSoybeanExchanges();
+
+    /**
+     * 兑换豆子
+     *
+     * @param id 商品id
+     */
+    ApiObservable<HttpResult> exchangeSoybeans(String id);
+
+}

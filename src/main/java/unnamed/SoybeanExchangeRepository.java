@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.SoybeansExchangesBean;
+
+/**
+ * create() returns a new instance on every call. Each request looks up the service using the base
+ * URL current at call time.
+ */
+public class SoybeanExchangeRepository implements ExchangeApi {
+    @NonNull
+    public static SoybeanExchangeRepository create() {
+        return new SoybeanExchangeRepository();
+    }
+
+    /**
+     * 获取兑换列表
+     */
+    @Override
+    public ApiObservable<HttpResult<SoybeansExchangesBean>> getExchangeList() {
+        return RetrofitClient
+                .getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getAppMoneyExchangeList()
+                .compose(ResultTransformer.getTransformer());
+
+    }
+
+    @Override
+    public ApiObservable<HttpResult> exchangeAppMoney(String amount) {
+        // amount is passed on unchanged as a string. No parsing or range check happens here.
+        return RetrofitClient
+                .getService(ApiService.class, ApiConfig.getBaseUrl())
+                .exchangeAppMoney(amount)
+                .compose(ResultTransformer.getTransformer());
+    }
+}

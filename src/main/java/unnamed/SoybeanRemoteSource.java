@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.SoybeansExchangesBean;
+
+/**
+ * Implements the API interface directly and maps the soybean calls onto the finance endpoints.
+ */
+public class SoybeanRemoteSource implements SoybeanExchangeApi {
+    @NonNull
+    public static SoybeanRemoteSource create() {
+        return new SoybeanRemoteSource();
+    }
+
+    @Override
+    public jt0<HttpResult<SoybeansExchangesBean>> getSoybeanExchanges() {
+        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl()).getFinanceMoneyList()
+                .compose(ResultTransformer.transform());
+    }
+
+
+    @Override
+    public jt0<HttpResult> exchangeSoybeans(String number) {
+        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+                .exchangeFinance(number)
+                .compose(ResultTransformer.transform());
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.TaskInfoBean;
+
+public class TaskRepository implements TaskInfoService{
+    @NonNull
+    public static TaskRepository create() {
+        return new TaskRepository();
+    }
+
+    /**
+     * The base URL is read on every call, not cached here.
+     */
+    @Override
+    public ApiObservable<HttpResult<TaskInfoBean>> getTaskInfo() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getTaskInfo()
+                .compose(ResultTransformer.transformer());
+    }
+}

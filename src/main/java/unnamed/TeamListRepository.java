@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.TeamListBean;
+
+/**
+ * Pond member list by type and page index. Both pass through unchanged, and each call uses the
+ * current base URL.
+ */
+public class TeamListRepository implements TeamListContract{
+
+    @NonNull
+    public static TeamListRepository create() {
+        return new TeamListRepository();
+    }
+
+    @Override
+    public ApiObservable<HttpResult<TeamListBean>> getTeamList(String type, int index) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getPondMembers(type,index)
+                .compose(ResultTransformer.<TeamListBean>transformer());
+    }
+}

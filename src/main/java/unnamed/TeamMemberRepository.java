@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.TeamMemberInfo;
+
+public class TeamMemberRepository implements TeamMemberApi {
+    @NonNull
+    public static TeamMemberRepository create() {
+        return new TeamMemberRepository();
+    }
+
+    /**
+     * id and pageIndex go to getTeamMember in that order; paging state lives with the caller.
+     */
+    @Override
+    public ApiObservable<HttpResult<TeamMemberInfo>> getTeamMember(String id, int pageIndex) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getTeamMember(id, pageIndex)
+                .compose(ResultTransformer.transformer());
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.UserDetails2Bean;
+
+/**
+ * Both lookups take a uuid but call different endpoints: getFissionDetail for friend details and
+ * getFishDetail for master-apprentice details.
+ */
+public class UserDetailsRemoteSource implements UserDetailModel {
+    @NonNull
+    public static UserDetailsRemoteSource create() {
+        return new UserDetailsRemoteSource();
+    }
+
+
+    /**
+     * 获取好友明细
+     */
+    @Override
+    public jt0<HttpResult<UserDetails2Bean>> getUserDetails(String uuid) {
+        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+                .getFissionDetail(uuid)
+                .compose(ResultTransformer.transform());
+    }
+
+
+    /**
+     * 获取师徒关系明细
+     */
+    @Override
+    public jt0<HttpResult<UserDetails2Bean>> getUserDetailsByUid(String uuid) {
+        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+                .getFishDetail(uuid)
+                .compose(ResultTransformer.transform());
+    }
+
+
+}

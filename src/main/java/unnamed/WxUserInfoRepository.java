@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.MyApplication;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.UserWXInfoBean;
+
+public class WxUserInfoRepository implements WxBindApi {
+    @NonNull
+    public static WxUserInfoRepository create() {
+        return new WxUserInfoRepository();
+    }
+
+    @Override
+    public ApiObservable<HttpResult<UserWXInfoBean>> bindWeChatToUser(String wxAccount, String openId, String headImgUrl) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .bindWeChatToUser(wxAccount, openId, headImgUrl)
+                .compose(ResultTransformer.getTransformer());
+    }
+
+    @Override
+    public ApiObservable<HttpResult<UserWXInfoBean>> wechatLogin(String unionId, String headImgUrl) {
+        // Province and city are read from stored preferences at call time, so values saved later
+        // affect the next login. The request's last argument is always an empty string.
+        final String province = SpUtils.getString(MyApplication.getContext(), "province");
+        final String city = SpUtils.getString(MyApplication.getContext(), "city");
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .wechatLogin(unionId, headImgUrl, province, city, "")
+                .compose(ResultTransformer.getTransformer());
+    }
+}
