@@ -116,8 +116,8 @@ public interface ApiService {
         // This runs once, when the interface is first initialized, because baseUrl is an implicit
         // static final field. The resources must be readable by then, and later changes to them
         // are not picked up.
-        String string = MyApplication.d().getResources().getString(R.string.main_host);
-        String string2 = MyApplication.d().getResources().getString(R.string.host);
+        String string = MyApplication.getContext().getResources().getString(R.string.main_host);
+        String string2 = MyApplication.getContext().getResources().getString(R.string.host);
         // Retrofit resolves a relative path such as "api/ranking" against the base URL and
         // requires the base URL to end in "/", so the trailing slash must stay. Nothing is
         // inserted between the two resources: with main_host "A/" and host "b" the result is

@@ -11,6 +11,6 @@ public interface ArticleApi extends BaseApi {
     /**
      * 获取文章列表
      */
-    jt0<HttpResult<ArticleListBean>> getArticleList(String type, int cutPage, String startTime, String endTime, String keyword);
+    ApiObservable<HttpResult<ArticleListBean>> getArticleList(String type, int cutPage, String startTime, String endTime, String keyword);
 
 }

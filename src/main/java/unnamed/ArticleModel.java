@@ -17,14 +17,14 @@ public class ArticleModel implements NewsModel {
 
     @Override
     public ApiObservable<HttpResult<NewsDetailBean>> getNewsDetail(String aid) {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getArticleDetail(aid)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
     public ApiObservable<HttpResult> submitFeedback(String act, String aid) {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .favoriteArticle(act, aid)
                 .compose(ResultTransformer.transformer());
     }
@@ -32,7 +32,7 @@ public class ArticleModel implements NewsModel {
     @Override
     public ApiObservable<HttpResult<SignBean>> getSignInfo(String aid) {
         // getSignInfo calls receiveCountDownReward for the article aid.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .receiveCountDownReward(aid)
                 .compose(ResultTransformer.transformer());
     }
@@ -40,7 +40,7 @@ public class ArticleModel implements NewsModel {
     @Override
     public ApiObservable<HttpResult<ArticleListBean>> getArticleList(String act) {
         // act is passed through as the list type.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getArticleListByType(act)
                 .compose(ResultTransformer.transformer());
     }
@@ -48,7 +48,7 @@ public class ArticleModel implements NewsModel {
     @Override
     public ApiObservable<HttpResult<ConflgBean>> getConfig(String act) {
         // getConfig reads getCountDownConfig with the same act value.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getCountDownConfig(act)
                 .compose(ResultTransformer.transformer());
     }

@@ -19,17 +19,17 @@ public class BlockRemoteSource implements BlockDataSource {
      * content is sent as given to setActiveRecord.
      */
     @Override
-    public jt0<HttpResult> unblock(String content) {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult> unblock(String content) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .setActiveRecord(content)
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public jt0<HttpResult<BlockInfoBean>> getBlockInfo() {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult<BlockInfoBean>> getBlockInfo() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUnbannedInfo()
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
 
@@ -37,9 +37,9 @@ public class BlockRemoteSource implements BlockDataSource {
      * Returns the unbanAccount request, with no typed payload.
      */
     @Override
-    public jt0<HttpResult> getBlockList() {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult> getBlockList() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .unbanAccount()
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 }

@@ -16,7 +16,7 @@ public class EnvelopeHistoryModel implements EnvelopeModel {
     public ApiObservable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int page) {
         // ApiConfig.getBaseUrl() is read on every call. The raw result goes through
         // ResultTransformer before it reaches callers.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getEnvelopeRecords(page)
                 .compose(ResultTransformer.transformer());
     }

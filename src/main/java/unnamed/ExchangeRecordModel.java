@@ -17,7 +17,7 @@ public class ExchangeRecordModel implements ExchangeModel {
         // type -1 means no type filter and is sent as null; any other value is sent as text, so 3
         // becomes "3".
         String typeStr = type == -1 ? null : (type + "");
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getAppExchangeRecords(typeStr, page)
                 .compose(ResultTransformer.transformer());
     }
@@ -28,7 +28,7 @@ public class ExchangeRecordModel implements ExchangeModel {
         // endpoint.
         String typeStr = type == -1 ? null : (type + "");
 
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getFinanceExchangeRecords(typeStr, page)
                 .compose(ResultTransformer.transformer());
     }

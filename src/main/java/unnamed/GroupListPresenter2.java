@@ -71,7 +71,7 @@ public class GroupListPresenter2 extends ListPresenter2 {
                 }
             }
         };
-        disposables.a(api.getJoinGroupList(type, pageNo)
+        disposables.add(api.getJoinGroupList(type, pageNo)
                 .subscribe(new Consumer<HttpResult<MyJoinGroupListBean>>() {
                     @Override
                     public void accept(HttpResult<MyJoinGroupListBean> result) throws Exception {

@@ -25,16 +25,16 @@ public class HomeRemoteSource implements HomeDataSource {
     }
 
     @Override
-    public jt0<HttpResult<ShieldDownloadBean>> getShieldDownload() {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult<ShieldDownloadBean>> getShieldDownload() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getShieldDownloadInfo()
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public jt0<HttpResult<TagBean>> getTagList(String pid) {
-        String province = SpUtils.get(MyApplication.getContext(), "province");
-        String city = SpUtils.get(MyApplication.getContext(), "city");
+    public ApiObservable<HttpResult<TagBean>> getTagList(String pid) {
+        String province = SpUtils.getString(MyApplication.getContext(), "province");
+        String city = SpUtils.getString(MyApplication.getContext(), "city");
         // The address stays empty unless both province and city are saved; province "A" and city
         // "B" give "A-B".
         String address = "";
@@ -43,38 +43,38 @@ public class HomeRemoteSource implements HomeDataSource {
         }
         // Logs the address at assert level, including when it is empty.
         Logger.wtf("地址为:" + address);
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getTags(pid, address)
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public jt0<HttpResult<HotWordBean>> getHotWords() {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult<HotWordBean>> getHotWords() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getHotWords()
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public jt0<HttpResult<UserInfoBean>> getUserInfo() {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult<UserInfoBean>> getUserInfo() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUserInfos()
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public jt0<HttpResult<DialogBean>> getDialogs() {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult<DialogBean>> getDialogs() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPopupList()
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public jt0<HttpResult<PictureBean>> getPicture(int from) {
+    public ApiObservable<HttpResult<PictureBean>> getPicture(int from) {
         // The value of from is passed unchanged to getPictureList.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPictureList(from)
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
 }

@@ -9,7 +9,7 @@ import com.lanvatra.beikezhuan.presenter.bean.ToAgentRightsBean;
 import com.lanvatra.beikezhuan.presenter.bean.Upgrade;
 
 /**
- * Invite and friend-relation requests, each returning a jt0 of HttpResult. getShareInfo has no
+ * Invite and friend-relation requests, each returning a ApiObservable of HttpResult. getShareInfo has no
  * type argument, so callers get no typed data from it.
  */
 public interface InviteApi extends BaseApi {
@@ -17,33 +17,33 @@ public interface InviteApi extends BaseApi {
     /**
      * 查询我的师徒关系
      */
-    jt0<HttpResult<MasterRelationInfo>> getMasterRelation();
+    ApiObservable<HttpResult<MasterRelationInfo>> getMasterRelation();
     /**
      * 获取好友列表
      */
-    jt0<HttpResult<FriendListBean>> getFriendList(int level);
+    ApiObservable<HttpResult<FriendListBean>> getFriendList(int level);
 
     /**
      * 获取成为代理权益
      */
-    jt0<HttpResult<ToAgentRightsBean>> getAgentRights();
+    ApiObservable<HttpResult<ToAgentRightsBean>> getAgentRights();
 
     /**
      * 获取升级信息
      */
-    jt0<HttpResult<Upgrade>> getUpgradeInfo();
+    ApiObservable<HttpResult<Upgrade>> getUpgradeInfo();
     /**
      * 获取分享信息
      */
-    jt0<HttpResult>getShareInfo();
+    ApiObservable<HttpResult>getShareInfo();
 
     /**
      * 获取裂变提示
      */
-    jt0<HttpResult<FissionTipInfo>>getFissionTip();
+    ApiObservable<HttpResult<FissionTipInfo>>getFissionTip();
 
     /**
      * 获取邀请二维码
      */
-    jt0<HttpResult<QrcodeBean>> getQrcode();
+    ApiObservable<HttpResult<QrcodeBean>> getQrcode();
 }

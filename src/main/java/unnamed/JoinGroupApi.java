@@ -19,8 +19,8 @@ public class JoinGroupApi implements MyJoinGroupApi {
 
         // The service method takes page before status, the reverse of this method's parameters.
         // Results pass through ResultTransformer.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getMyGroupOrderList(page, status)
-                .compose(ResultTransformer.create());
+                .compose(ResultTransformer.transformer());
     }
 }

@@ -12,7 +12,7 @@ public interface LoginApi2 extends BaseApi {
      * 发送验证码
      * @param phoneNumber 手机号
      */
-    jt0<HttpResult> sendSmsCode(String phoneNumber);
+    ApiObservable<HttpResult> sendSmsCode(String phoneNumber);
 
 
     /**
@@ -21,7 +21,7 @@ public interface LoginApi2 extends BaseApi {
      * @param pwd -- 密码
      * @param code  --验证码
      */
-    jt0<HttpResult> register(String phoneNumber, String pwd, String code );
+    ApiObservable<HttpResult> register(String phoneNumber, String pwd, String code );
 
 
 
@@ -32,7 +32,7 @@ public interface LoginApi2 extends BaseApi {
      * @param phone 手机号
      * @param password -- 密码
      */
-    jt0<HttpResult<LoginBean>> login(String phone, String password);
+    ApiObservable<HttpResult<LoginBean>> login(String phone, String password);
 
 
 }

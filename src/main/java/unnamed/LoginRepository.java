@@ -15,8 +15,8 @@ public class LoginRepository implements LoginModel {
     @Override
     public ApiObservable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithPassword(String userName, String password, String token) {
         // Province and city come from stored preferences and are sent with every login.
-        String province = SpUtils.get(MyApplication.getAppContext(),"province");
-        String city = SpUtils.get(MyApplication.getAppContext(),"city");
+        String province = SpUtils.getString(MyApplication.getContext(),"province");
+        String city = SpUtils.getString(MyApplication.getContext(),"city");
         // loginWithPassword calls loginWithWechatSms, so password is sent as that endpoint's
         // second argument.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())

@@ -7,5 +7,5 @@ public interface MemberApi extends BaseApi {
     /**
      * pageNo selects which page is fetched for userId.
      */
-    jt0<HttpResult<MyMemberBean>> getMemberInfo(String userId, int pageNo);
+    ApiObservable<HttpResult<MyMemberBean>> getMemberInfo(String userId, int pageNo);
 }

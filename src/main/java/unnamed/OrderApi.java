@@ -12,9 +12,9 @@ public interface OrderApi extends  BaseApi {
     /**
      * @function 填写订单信息,提交订单
      */
-    jt0<HttpResult<submitOrderBean>> submitOrder(String goodsId, String orderParams);
+    ApiObservable<HttpResult<submitOrderBean>> submitOrder(String goodsId, String orderParams);
     /**
      * @function 提货
      */
-    jt0<HttpResult<PickUpOrBean>> pickUpOrder(String orderId, int address_type);
+    ApiObservable<HttpResult<PickUpOrBean>> pickUpOrder(String orderId, int address_type);
 }

@@ -13,18 +13,18 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public jt0<HttpResult<submitOrderBean>> submitOrder(String id, String cookie) {
+    public ApiObservable<HttpResult<submitOrderBean>> submitOrder(String id, String cookie) {
         // The base URL is read again on every call through ApiConfig.getBaseUrl().
-        return RetrofitClient.createApi(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .submitTakeOrder(id, cookie)
-                .compose(ResultTransformer.create());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public jt0<HttpResult<PickUpOrBean>> pickUpOrder(String cookie, int id) {
+    public ApiObservable<HttpResult<PickUpOrBean>> pickUpOrder(String cookie, int id) {
         // The parameter order differs from submitOrder: cookie comes first here, and id is an int.
-        return RetrofitClient.createApi(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getSuccessOrderList(cookie, id)
-                .compose(ResultTransformer.create());
+                .compose(ResultTransformer.transformer());
     }
 }

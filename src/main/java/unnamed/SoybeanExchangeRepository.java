@@ -23,7 +23,7 @@ public class SoybeanExchangeRepository implements ExchangeApi {
         return RetrofitClient
                 .getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getAppMoneyExchangeList()
-                .compose(ResultTransformer.getTransformer());
+                .compose(ResultTransformer.transformer());
 
     }
 
@@ -33,6 +33,6 @@ public class SoybeanExchangeRepository implements ExchangeApi {
         return RetrofitClient
                 .getService(ApiService.class, ApiConfig.getBaseUrl())
                 .exchangeAppMoney(amount)
-                .compose(ResultTransformer.getTransformer());
+                .compose(ResultTransformer.transformer());
     }
 }

@@ -15,17 +15,17 @@ public class SoybeanRemoteSource implements SoybeanExchangeApi {
     }
 
     @Override
-    public jt0<HttpResult<SoybeansExchangesBean>> getSoybeanExchanges() {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl()).getFinanceMoneyList()
-                .compose(ResultTransformer.transform());
+    public ApiObservable<HttpResult<SoybeansExchangesBean>> getSoybeanExchanges() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getFinanceMoneyList()
+                .compose(ResultTransformer.transformer());
     }
 
 
     @Override
-    public jt0<HttpResult> exchangeSoybeans(String number) {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult> exchangeSoybeans(String number) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .exchangeFinance(number)
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
 

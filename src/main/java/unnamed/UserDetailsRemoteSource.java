@@ -20,10 +20,10 @@ public class UserDetailsRemoteSource implements UserDetailModel {
      * 获取好友明细
      */
     @Override
-    public jt0<HttpResult<UserDetails2Bean>> getUserDetails(String uuid) {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult<UserDetails2Bean>> getUserDetails(String uuid) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getFissionDetail(uuid)
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
 
@@ -31,10 +31,10 @@ public class UserDetailsRemoteSource implements UserDetailModel {
      * 获取师徒关系明细
      */
     @Override
-    public jt0<HttpResult<UserDetails2Bean>> getUserDetailsByUid(String uuid) {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+    public ApiObservable<HttpResult<UserDetails2Bean>> getUserDetailsByUid(String uuid) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getFishDetail(uuid)
-                .compose(ResultTransformer.transform());
+                .compose(ResultTransformer.transformer());
     }
 
 

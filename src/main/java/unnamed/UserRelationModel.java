@@ -22,7 +22,7 @@ public class UserRelationModel implements InviteApi {
     public ApiObservable<HttpResult<MasterRelationInfo>> getMasterRelation() {
         // Every method here follows the same pattern: a client on the current base URL, one
         // endpoint, then ResultTransformer.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getMasterRelation()
                 .compose(ResultTransformer.transformer());
     }
@@ -32,7 +32,7 @@ public class UserRelationModel implements InviteApi {
         // status is logged at wtf level on every call.
         Logger.wtf("页面为:" + status);
         // Only status comes from the caller; the other two arguments are always 0 and 10.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getFriendList(0, status, 10)
                 .compose(ResultTransformer.transformer());
     }
@@ -40,7 +40,7 @@ public class UserRelationModel implements InviteApi {
     @Override
     public ApiObservable<HttpResult<ToAgentRightsBean>> getAgentRights() {
         // getAgentRights reads the getUpgradeSkill endpoint.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUpgradeSkill()
                 .compose(ResultTransformer.transformer());
     }
@@ -48,7 +48,7 @@ public class UserRelationModel implements InviteApi {
     @Override
     public ApiObservable<HttpResult<Upgrade>> getUpgradeInfo() {
         // This always sends upgradeMasterLevel with the fixed argument 1.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .upgradeMasterLevel(1)
                 .compose(ResultTransformer.transformer());
     }
@@ -56,7 +56,7 @@ public class UserRelationModel implements InviteApi {
     @Override
     public ApiObservable<HttpResult> getShareInfo() {
         // getShareInfo calls applyPond, and the result carries no typed data.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .applyPond()
                 .compose(ResultTransformer.transformer());
     }
@@ -64,14 +64,14 @@ public class UserRelationModel implements InviteApi {
     @Override
     public ApiObservable<HttpResult<FissionTipInfo>> getFissionTip() {
         // getFissionTip reads the getEarnSkill endpoint.
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getEarnSkill()
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
     public ApiObservable<HttpResult<QrcodeBean>> getQrcode() {
-        return RetrofitClient.create(ApiService.class, ApiConfig.getBaseUrl())
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPondQrcode()
                 .compose(ResultTransformer.transformer());
     }

@@ -29,7 +29,7 @@ public class WxBindPresenter extends BindPresenter {
         if (api == null) {
             return;
         }
-        disposables.a(api.getWxUserInfo(appName, appVersionCode, appChannel)
+        disposables.add(api.getWxUserInfo(appName, appVersionCode, appChannel)
                 .subscribe(new Consumer<HttpResult<UserWXInfoBean>>() {
                     @Override
                     public void accept(HttpResult<UserWXInfoBean> result) throws Exception {
@@ -62,7 +62,7 @@ public class WxBindPresenter extends BindPresenter {
         if (api == null) {
             return;
         }
-        disposables.a(api.getWxLoginInfo(login_url, login_code)
+        disposables.add(api.getWxLoginInfo(login_url, login_code)
                 .subscribe(new Consumer<HttpResult<UserWXInfoBean>>() {
                     @Override
                     public void accept(HttpResult<UserWXInfoBean> result) throws Exception {
@@ -112,7 +112,7 @@ public class WxBindPresenter extends BindPresenter {
         }
         if (!TextUtils.isEmpty(data.mUserId)) {
             SpUtils.putString(MyApplication.getContext(), "uid", data.mUserId);
-            SpUtils.putStringInPrefs(MyApplication.getContext(), "id", data.mUserId, "WoWifiPreference");
+            SpUtils.putString(MyApplication.getContext(), "id", data.mUserId, "WoWifiPreference");
         }
 
         UserWXInfoBean.ExtraDataBean extraData = data.mExtraData;
@@ -131,7 +131,7 @@ public class WxBindPresenter extends BindPresenter {
                 if (!TextUtils.isEmpty(data.mId)) {
                     SpUtils.putBoolean(MyApplication.getContext(), data.mId, true);
                 }
-                EventBus.c().n(new RedPaperEvent("恭喜您获得金币红包", firstShareGroupAmount));
+                EventBus.getDefault().post(new RedPaperEvent("恭喜您获得金币红包", firstShareGroupAmount));
                 SpUtils.putString(MyApplication.getContext(), "amount", firstShareGroupAmount);
             }
         }

@@ -16,7 +16,7 @@ public class WxUserInfoRepository implements WxBindApi {
     public ApiObservable<HttpResult<UserWXInfoBean>> bindWeChatToUser(String wxAccount, String openId, String headImgUrl) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .bindWeChatToUser(wxAccount, openId, headImgUrl)
-                .compose(ResultTransformer.getTransformer());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
@@ -27,6 +27,6 @@ public class WxUserInfoRepository implements WxBindApi {
         final String city = SpUtils.getString(MyApplication.getContext(), "city");
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .wechatLogin(unionId, headImgUrl, province, city, "")
-                .compose(ResultTransformer.getTransformer());
+                .compose(ResultTransformer.transformer());
     }
 }

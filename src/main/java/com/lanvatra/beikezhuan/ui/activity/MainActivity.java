@@ -78,14 +78,14 @@ import unnamed.DensityUtils;
 import unnamed.DeviceIdUtils;
 import unnamed.Disposable;
 import unnamed.ErrorReporter;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 import unnamed.LoginStateManager;
 import unnamed.ResultTransformer;
 import unnamed.RetrofitClient;
-import unnamed.RxConsumer;
+import unnamed.Consumer;
 import unnamed.SdkManager;
 import unnamed.SpUtils;
 import unnamed.StopUpdateTaskEvent;
@@ -235,7 +235,7 @@ public class MainActivity extends BaseCompatActivity {
      * empty list keeps the previous map.
      */
     private void loadShareAppInfoGroups() {
-        shareAppInfoSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getShareAppInfo(1).compose(ResultTransformer.create()).subscribe(new RxConsumer<HttpResult<ShareAppInfo>>() {
+        shareAppInfoSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getShareAppInfo(1).compose(ResultTransformer.transformer()).subscribe(new Consumer<HttpResult<ShareAppInfo>>() {
             @Override
             public void accept(HttpResult<ShareAppInfo> result) {
                 // Every callback clears its own subscription field, so onDestroy only disposes
@@ -267,7 +267,7 @@ public class MainActivity extends BaseCompatActivity {
 
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 shareAppInfoSubscription = null;
@@ -279,7 +279,7 @@ public class MainActivity extends BaseCompatActivity {
      * Same replace-only-if-non-empty rule as above, but for the plain appId lists.
      */
     private void loadShareAppInfoIds() {
-        shareGroupSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getShareAppIds().compose(ResultTransformer.create()).subscribe(new RxConsumer<HttpResult<ShareAppInfo>>() {
+        shareGroupSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getShareAppIds().compose(ResultTransformer.transformer()).subscribe(new Consumer<HttpResult<ShareAppInfo>>() {
             @Override
             public void accept(HttpResult<ShareAppInfo> result) {
                 shareGroupSubscription = null;
@@ -302,7 +302,7 @@ public class MainActivity extends BaseCompatActivity {
                     }
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 shareGroupSubscription = null;
@@ -315,7 +315,7 @@ public class MainActivity extends BaseCompatActivity {
      * previous values.
      */
     private void loadShareBrowserGroups() {
-        shareBrowserSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getShareBrowserInfo().compose(ResultTransformer.create()).subscribe(new RxConsumer<HttpResult<ShareBrowser>>() {
+        shareBrowserSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getShareBrowserInfo().compose(ResultTransformer.transformer()).subscribe(new Consumer<HttpResult<ShareBrowser>>() {
             @Override
             public void accept(HttpResult<ShareBrowser> result) {
                 shareBrowserSubscription = null;
@@ -338,7 +338,7 @@ public class MainActivity extends BaseCompatActivity {
                     }
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 shareBrowserSubscription = null;
@@ -349,7 +349,7 @@ public class MainActivity extends BaseCompatActivity {
     private void loadTeamMenu() {
         // 1 when a system HTTP proxy is configured, 2 otherwise.
         int type = isProxyConfigured() ? 1 : 2;
-        teamMenuSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getTeamMenu(type).compose(ResultTransformer.create()).subscribe(new RxConsumer<HttpResult<TeamMenu>>() {
+        teamMenuSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getTeamMenu(type).compose(ResultTransformer.transformer()).subscribe(new Consumer<HttpResult<TeamMenu>>() {
             @Override
             public void accept(HttpResult<TeamMenu> result) {
                 teamMenuSubscription = null;
@@ -363,7 +363,7 @@ public class MainActivity extends BaseCompatActivity {
                     int priceType = mData.mDefaultPriceType;
                     SpUtils.putInt(MyApplication.getContext(), "user_level", userLevel);
                     SpUtils.putInt(MyApplication.getContext(), "proxy_ip", proxyIp);
-                    SpUtils.putIntToFile(MyApplication.getContext(), "default_price_type", priceType, "WoWifiPreference");
+                    SpUtils.putInt(MyApplication.getContext(), "default_price_type", priceType, "WoWifiPreference");
                     TeamMenu.RedDotBean mRedDot = mData.redDot;
                     if (mRedDot != null) {
                         updateRedDots(mRedDot);
@@ -371,14 +371,14 @@ public class MainActivity extends BaseCompatActivity {
                 } else {
                     // Null data and request failure both store a price type of 1, so
                     // "default_price_type" always has a value once the request ends.
-                    SpUtils.putIntToFile(MyApplication.getContext(), "default_price_type", 1, "WoWifiPreference");
+                    SpUtils.putInt(MyApplication.getContext(), "default_price_type", 1, "WoWifiPreference");
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 teamMenuSubscription = null;
-                SpUtils.putIntToFile(MyApplication.getContext(), "default_price_type", 1, "WoWifiPreference");
+                SpUtils.putInt(MyApplication.getContext(), "default_price_type", 1, "WoWifiPreference");
             }
         });
     }
@@ -388,7 +388,7 @@ public class MainActivity extends BaseCompatActivity {
      * and no image is loaded.
      */
     private void loadFloatAd() {
-        floatAdSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getFloatInfo().compose(ResultTransformer.create()).subscribe(new RxConsumer<HttpResult<FloatBean>>() {
+        floatAdSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getFloatInfo().compose(ResultTransformer.transformer()).subscribe(new Consumer<HttpResult<FloatBean>>() {
             @Override
             public void accept(HttpResult<FloatBean> result) {
                 floatAdSubscription = null;
@@ -419,7 +419,7 @@ public class MainActivity extends BaseCompatActivity {
                     }
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 floatAdSubscription = null;
@@ -432,7 +432,7 @@ public class MainActivity extends BaseCompatActivity {
      * response. fragments[0] must already hold a HomePageFragment.
      */
     public void loadHomeAlert() {
-        homeAlertSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getHomeAlert().compose(ResultTransformer.create()).subscribe(new RxConsumer<HttpResult<HomeAlertBean>>() {
+        homeAlertSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getHomeAlert().compose(ResultTransformer.transformer()).subscribe(new Consumer<HttpResult<HomeAlertBean>>() {
             @Override
             public void accept(HttpResult<HomeAlertBean> result) {
                 homeAlertSubscription = null;
@@ -447,7 +447,7 @@ public class MainActivity extends BaseCompatActivity {
                     }
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 homeAlertSubscription = null;
@@ -466,13 +466,13 @@ public class MainActivity extends BaseCompatActivity {
         saveSysInfoSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .saveSysInfo("Android", SystemInfoUtils.getSystemVersion(), DeviceIdUtils.getDeviceId(MyApplication.getContext()),
                         SystemInfoUtils.getDeviceBrand() + ":" + SystemInfoUtils.getSystemModel())
-                .compose(ResultTransformer.create()).subscribe(new RxConsumer<HttpResult>() {
+                .compose(ResultTransformer.transformer()).subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) {
                         saveSysInfoSubscription = null;
                         SpUtils.putBoolean(MainActivity.this, "is_save_sys", true);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         saveSysInfoSubscription = null;
@@ -481,7 +481,7 @@ public class MainActivity extends BaseCompatActivity {
     }
 
     private void loadTbCode() {
-        tbCodeSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getTbCode().compose(ResultTransformer.create()).subscribe(new RxConsumer<HttpResult<TbBushBean>>() {
+        tbCodeSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getTbCode().compose(ResultTransformer.transformer()).subscribe(new Consumer<HttpResult<TbBushBean>>() {
             @Override
             public void accept(HttpResult<TbBushBean> result) {
                 tbCodeSubscription = null;
@@ -499,7 +499,7 @@ public class MainActivity extends BaseCompatActivity {
                     }
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 tbCodeSubscription = null;
@@ -508,8 +508,8 @@ public class MainActivity extends BaseCompatActivity {
     }
 
     private void loadVerifyIdentitySwitch() {
-        verifyIdentitySubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getVerifyIdentitySwitch().compose(ResultTransformer.create())
-                .subscribe(new RxConsumer<HttpResult<VerifyIdentitySwitchBean>>() {
+        verifyIdentitySubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getVerifyIdentitySwitch().compose(ResultTransformer.transformer())
+                .subscribe(new Consumer<HttpResult<VerifyIdentitySwitchBean>>() {
                     @Override
                     public void accept(HttpResult<VerifyIdentitySwitchBean> result) {
                         verifyIdentitySubscription = null;
@@ -519,7 +519,7 @@ public class MainActivity extends BaseCompatActivity {
                             SpUtils.putInt(MainActivity.this, "verify_identity_switch", data.mIsIdentity);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         verifyIdentitySubscription = null;
@@ -886,7 +886,7 @@ public class MainActivity extends BaseCompatActivity {
         tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(0));
         // Registered last because sticky events are delivered on register and their handlers look
         // up tab views by index.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -899,14 +899,14 @@ public class MainActivity extends BaseCompatActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getSendDialogEvent(SendDialogBean bean) {
         // Removed first so the same sticky bean is not delivered again on a later register.
-        EventBusHelper.getDefault().removeStickyEvent(bean);
-        sendDialogSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).sendDialogCallback(bean.popupId, bean.btnId, bean.callbackType).compose(ResultTransformer.create()).subscribe(new RxConsumer<HttpResult>() {
+        EventBus.getDefault().removeStickyEvent(bean);
+        sendDialogSubscription = RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).sendDialogCallback(bean.popupId, bean.btnId, bean.callbackType).compose(ResultTransformer.transformer()).subscribe(new Consumer<HttpResult>() {
             @Override
             public void accept(HttpResult result) {
                 Logger.wtf("按钮回调成功");
                 sendDialogSubscription = null;
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 Logger.wtf("按钮回调失败");
@@ -931,7 +931,7 @@ public class MainActivity extends BaseCompatActivity {
                 // 如果存在标签
                 TagEvent tagEvent = new TagEvent();
                 tagEvent.tagId = event.tagId;
-                EventBusHelper.getDefault().post(tagEvent);
+                EventBus.getDefault().post(tagEvent);
             }
         }
     }
@@ -997,7 +997,7 @@ public class MainActivity extends BaseCompatActivity {
         if (homeAlertSubscription != null) {
             homeAlertSubscription.dispose();
         }
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (rotateAnimation != null) {
             rotateAnimation.cancel();
         }
