@@ -133,7 +133,7 @@ public interface ApiService {
 
 
     @GET("api/pond/pond_menu")
-    ApiObservable<HttpResult<TeamMenu>> getPondMenu(@Query("is_wifi_proxy") int is_wifi_proxy);
+    ApiObservable<HttpResult<TeamMenu>> getTeamMenu(@Query("is_wifi_proxy") int is_wifi_proxy);
 
     /**
      * A GET whose address values all travel in the query string. is_default is an int, so it is
@@ -189,7 +189,7 @@ public interface ApiService {
      * side only.
      */
     @GET("api/external?type=1")
-    ApiObservable<HttpResult<ShareAppInfo>> getExternalShareApp(@Query("share_methord") int shareMethod);
+    ApiObservable<HttpResult<ShareAppInfo>> getShareAppInfo(@Query("share_methord") int shareMethod);
 
     @GET("api/redbag/cards/status")
     ApiObservable<HttpResult<EnvelopeStatus>> getEnvelopeCardStatus(@Query("id") int id);
@@ -292,7 +292,7 @@ public interface ApiService {
     ApiObservable<HttpResult<ToAgentLossBean>> getFriendLoss();
 
     @GET("api/tb_bush")
-    ApiObservable<HttpResult<TbBushBean>> getTbBush();
+    ApiObservable<HttpResult<TbBushBean>> getTbCode();
 
     @GET("api/money_list")
     ApiObservable<HttpResult<MoneyListBean>> getMoneyList();
@@ -321,13 +321,13 @@ public interface ApiService {
     ApiObservable<HttpResult<MyMemberBean>> getMyCustomers(@Query("type") String type, @Query("page") int page);
 
     @GET("api/user_platform")
-    ApiObservable<HttpResult> reportUserPlatform(@Query("platform") String platform, @Query("system") String system, @Query("unique") String unique, @Query("mobile_type") String mobileType);
+    ApiObservable<HttpResult> saveSysInfo(@Query("platform") String platform, @Query("system") String system, @Query("unique") String unique, @Query("mobile_type") String mobileType);
 
     @GET("api/redbag/groups")
     ApiObservable<HttpResult<EnvelopeGroupBean>> getEnvelopeGroups();
 
     @GET("api/withdrawal/verify_identity")
-    ApiObservable<HttpResult<VerifyIdentitySwitchBean>> getVerifyIdentityStatus();
+    ApiObservable<HttpResult<VerifyIdentitySwitchBean>> getVerifyIdentitySwitch();
 
     @GET("api/wx/send_bind_sms")
     ApiObservable<HttpResult> sendBindWeChatSms(@Query("mobile") String mobile);
@@ -339,7 +339,7 @@ public interface ApiService {
     ApiObservable<HttpResult<TeamShareUrlBean>> getInviteUrl();
 
     @GET("api/external/external_other")
-    ApiObservable<HttpResult<ShareBrowser>> getExternalOtherBrowser();
+    ApiObservable<HttpResult<ShareBrowser>> getShareBrowserInfo();
 
     @GET("api/team/member")
     ApiObservable<HttpResult<TeamMemberInfo>> getTeamMember(@Query("user_id") String userId, @Query("page") int page);
@@ -360,7 +360,7 @@ public interface ApiService {
     ApiObservable<HttpResult<MzUserInfoBean>> bindWeChatMobile(@Field("mobile") String mobile, @Field("code") String code, @Field("user_we_chat_id") String userWeChatId);
 
     @GET("api/external/external_owner")
-    ApiObservable<HttpResult<ShareAppInfo>> getExternalOwnerShareApp();
+    ApiObservable<HttpResult<ShareAppInfo>> getShareAppIds();
 
     @GET("api/master_relation")
     ApiObservable<HttpResult<MasterRelationInfo>> getMasterRelation();
@@ -421,7 +421,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/universal_popup/callback")
-    ApiObservable<HttpResult> reportPopupCallback(@Field("popup_id") String popupId, @Field("btn_id") String btnId, @Field("callback_type") String callbackType);
+    ApiObservable<HttpResult> sendDialogCallback(@Field("popup_id") String popupId, @Field("btn_id") String btnId, @Field("callback_type") String callbackType);
 
     @GET("api/disciple_list")
     ApiObservable<HttpResult<FriendInfo>> getDiscipleList(@Query("page") int page);
@@ -465,6 +465,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/login/mobile")
     ApiObservable<HttpResult<LoginBean>> loginWithMobile(@Field("mobile") String mobile, @Field("sms_code") String sms_code);
+
+    @FormUrlEncoded
+    @POST("api/login/register")
+    ApiObservable<HttpResult> register(@Field("mobile") String mobile, @Field("sms_code") String smsCode, @Field("invite_code") String inviteCode);
 
     @FormUrlEncoded
     @POST("api/finance_exchange")
@@ -571,7 +575,7 @@ public interface ApiService {
 
 
     @GET("api/picturelist/user_icon")
-    ApiObservable<HttpResult<FloatBean>> getUserIconFloat();
+    ApiObservable<HttpResult<FloatBean>> getFloatInfo();
 
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lanvatra.beikezhuan.presenter.bean.ArticleListBean;
+import com.lanvatra.beikezhuan.presenter.bean.ArtivleUpdataBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
 /**
@@ -12,5 +13,10 @@ public interface ArticleApi extends BaseApi {
      * 获取文章列表
      */
     ApiObservable<HttpResult<ArticleListBean>> getArticleList(String type, int cutPage, String startTime, String endTime, String keyword);
+
+    /**
+     * 获取用户上传的文章
+     */
+    ApiObservable<HttpResult<ArtivleUpdataBean>> getArticles(int page);
 
 }

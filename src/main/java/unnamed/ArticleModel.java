@@ -41,7 +41,7 @@ public class ArticleModel implements NewsModel {
     public ApiObservable<HttpResult<ArticleListBean>> getArticleList(String act) {
         // act is passed through as the list type.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getArticleListByType(act)
+                .getArticleRecommend(act)
                 .compose(ResultTransformer.transformer());
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.lanvatra.beikezhuan.presenter.bean.ArticleListBean;
+import com.lanvatra.beikezhuan.presenter.bean.ArtivleUpdataBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.orhanobut.logger.Logger;
 
@@ -22,6 +23,16 @@ public class ArticleRepository implements ArticleApi {
         // Arguments are passed to getArticleList in declaration order.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getArticleList(requestParams,pageId,type,slide,adcode)
+                .compose(ResultTransformer.transformer());
+    }
+
+    /**
+     * 获取用户上传的文章
+     */
+    @Override
+    public ApiObservable<HttpResult<ArtivleUpdataBean>> getArticles(int page) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getUserUploads(page)
                 .compose(ResultTransformer.transformer());
     }
 }

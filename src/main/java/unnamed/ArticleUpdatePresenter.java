@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages through articles for an ArticleView. pageIndex holds the next page to request.
  */
-public class ArticleUpdatePresenter extends BasePresenter {
+public class ArticleUpdatePresenter extends ArticleBasePresenter {
 
     /**
      * Starts at 1 and is reset to 1 by refresh. It only moves forward when a page comes back with

@@ -9,7 +9,7 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 /**
  * Envelope card requests. Each call builds its service against the current ApiConfig.getBaseUrl().
  */
-public class EnvelopeRepository implements EnvelopeContract {
+public class EnvelopeRepository implements GroupModel {
 
     @NonNull
     public static EnvelopeRepository create() {

@@ -7,7 +7,7 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 /**
  * <p>描述：表单提交</p>
  */
-public class FormSubmitPresenter extends BasePresenter {
+public class FormSubmitPresenter extends FormBasePresenter {
 
 
     @NonNull
@@ -31,7 +31,7 @@ public class FormSubmitPresenter extends BasePresenter {
         }
         view.showWaitDialog("请稍后...");
         // The subscription is kept in disposableManager with the presenter's other requests.
-        disposableManager.add(model.submitForm(invoiceHead, taxNumber, company_address, company_telephone, bank_name, bank_account, email, id)
+        disposableManager.add(model.submitPayOrder(invoiceHead, taxNumber, company_address, company_telephone, bank_name, bank_account, email, id)
                 .subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {
@@ -65,7 +65,7 @@ public class FormSubmitPresenter extends BasePresenter {
         }
         view.showWaitDialog("请稍后...");
         // Same flow as submitForm, but the outcome goes to setChecked instead of setEnabledState.
-        disposableManager.add(model.submitRecord(bank_name, bank_account, zfb_name, zfb_account, wechat, phone, id)
+        disposableManager.add(model.getPayOrder(bank_name, bank_account, zfb_name, zfb_account, wechat, phone, id)
                 .subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {

@@ -44,8 +44,8 @@ public class FragmentStackHelper implements SensorEventListener {
 
     /**
      * Adds the fragment with its children. Its name gets " *" when no back stack entry matches its
-     * tag, and " ☀" when y() is true. A match means the entry name equals the tag, or both are
-     * null.
+     * tag, and " ☀" when isSupportVisible() is true. A match means the entry name equals the tag,
+     * or both are null.
      */
     public final void appendFragmentStack(List<StackItem> list, Fragment fragment) {
         // A null fragment adds nothing.
@@ -72,7 +72,7 @@ public class FragmentStackHelper implements SensorEventListener {
             name = concat(name, " *");
         }
 
-        if (fragment instanceof ISupportFragment && ((ISupportFragment) fragment).y()) {
+        if (fragment instanceof ISupportFragment && ((ISupportFragment) fragment).isSupportVisible()) {
             name = concat(name, " ☀");
         }
         // Children come from getChildFragments and are null when the fragment has no active
@@ -234,7 +234,7 @@ public class FragmentStackHelper implements SensorEventListener {
 
         DebugHierarchyViewContainer container = new DebugHierarchyViewContainer(activity);
         // getActiveFragments may return null when no fragment is active.
-        container.d(getActiveFragments());
+        container.bindFragmentRecords(getActiveFragments());
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         debugDialog = new AlertDialog.Builder(activity)

@@ -38,8 +38,8 @@ public class GroupListPresenter2 extends ListPresenter2 {
     }
 
     @Override
-    public GroupListApi createModel() {
-        return GroupListApiProvider.create();
+    public MyJoinGroupApi createModel() {
+        return JoinGroupApi.newInstance();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class GroupListPresenter2 extends ListPresenter2 {
                 }
             }
         };
-        disposables.add(api.getJoinGroupList(type, pageNo)
+        disposables.add(api.getMyJoinGroups(type, pageNo)
                 .subscribe(new Consumer<HttpResult<MyJoinGroupListBean>>() {
                     @Override
                     public void accept(HttpResult<MyJoinGroupListBean> result) throws Exception {
@@ -97,7 +97,7 @@ public class GroupListPresenter2 extends ListPresenter2 {
                                     view.showNoMoreData();
                                 }
                             } else {
-                                view.showGroupInfo(data);
+                                view.showGroupList(data);
                                 // Advanced before showGroupList. For example, loading page 1
                                 // leaves pageNo at 2 for the next loadMore.
                                 pageNo++;

@@ -10,5 +10,7 @@ import java.util.List;
  */
 public interface JoinGroupListView extends BaseDataView<List<MyJoinGroupListBean.ListBean.DataBean>> {
     void showGroupList(MyJoinGroupListBean myJoinGroupListBean);
+    void showGroupList(List<MyJoinGroupListBean.ListBean.DataBean> groups, boolean isRefresh);
+    void showEmpty();
     void setHasMore(boolean hasMore);
 }

@@ -8,6 +8,8 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.MzLoginWithPasswordUserInfoBean;
 import com.lanvatra.beikezhuan.presenter.bean.RedPaperEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Handles code requests and password login, and stores the logged-in user's details in
  * preferences.

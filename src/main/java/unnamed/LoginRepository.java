@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.MyApplication;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.MzLoginWithPasswordUserInfoBean;
+import com.lanvatra.beikezhuan.presenter.bean.SwitchBean;
 
 public class LoginRepository implements LoginModel {
     @NonNull
@@ -25,7 +26,7 @@ public class LoginRepository implements LoginModel {
     }
 
     @Override
-    public ApiObservable<HttpResult> getLoginCode(String userName) {
+    public ApiObservable<HttpResult<SwitchBean>> getLoginCode(String userName) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .sendWechatSms(userName)
                 .compose(ResultTransformer.transformer());

@@ -13,4 +13,10 @@ public interface PickUpOrderView extends BaseListView<List<PickUpOrBean.ListBean
     void setRefreshing(boolean refreshing);
 
     void showPickUpResult(Boolean success, String message);
+
+    void appendOrders(List<PickUpOrBean.ListBean.DataBean> orders, boolean isRefresh);
+
+    void showNoData();
+
+    boolean shouldReportError();
 }

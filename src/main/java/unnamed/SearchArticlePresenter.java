@@ -93,7 +93,7 @@ public class SearchArticlePresenter extends BaseSearchPresenter {
     }
 
     @Override
-    public SearchArticleApi createModel() {
+    public SearchModel createModel() {
         return ArticleApiFactory.create();
     }
 

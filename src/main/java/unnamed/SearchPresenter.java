@@ -31,7 +31,7 @@ public class SearchPresenter extends BaseSearchUserPresenter {
 
                         // A null data result calls onSearchFailed and asks the user to try again.
                         if (data != null) {
-                            view.showUserInfo(data);
+                            view.showSearchResult(data);
                         } else {
                             view.onSearchFailed();
                             view.showToast("获取用户信息失败,请重新尝试");
@@ -57,7 +57,7 @@ public class SearchPresenter extends BaseSearchUserPresenter {
         if (view == null || model == null)
             return;
 
-        // Same flow as searchUser, but it queries disciples and passes the result to showDisciple.
+        // Same flow as searchUser, but it queries disciples and passes the result to showDisciples.
         disposableManager.add(model.searchDisciples(ucode)
                 .subscribe(new Consumer<HttpResult<SearchDiscipleBean>>() {
                     @Override
@@ -66,7 +66,7 @@ public class SearchPresenter extends BaseSearchUserPresenter {
                         SearchDiscipleBean data = searchBeanHttpResult.getData();
 
                         if (data != null) {
-                            view.showDisciple(data);
+                            view.showDisciples(data);
                         } else {
                             view.onSearchFailed();
                             view.showToast("获取用户信息失败,请重新尝试");

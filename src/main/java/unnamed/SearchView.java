@@ -19,4 +19,8 @@ public interface SearchView extends BaseView {
      * Results arrive as an ArrayList, the same type SearchModel.searchArticles returns.
      */
     void showSearchResults(ArrayList<SearchArticleBean> searchArticleBeen, boolean refresh);
+
+    void showLoadMoreEnd();
+
+    void showLoadError(boolean refresh);
 }

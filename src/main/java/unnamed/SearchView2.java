@@ -24,4 +24,9 @@ public interface SearchView2 extends BaseView {
      */
     void showEmpty();
 
+    /**
+     * 搜索失败
+     */
+    void onSearchFailed();
+
 }

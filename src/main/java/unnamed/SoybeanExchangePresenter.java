@@ -23,7 +23,7 @@ public class SoybeanExchangePresenter extends BasePresenter3 {
         if (api == null) {
             return;
         }
-        disposables.add(api.exchange(url)
+        disposables.add(api.exchangeAppMoney(url)
                 .subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {
@@ -49,7 +49,7 @@ public class SoybeanExchangePresenter extends BasePresenter3 {
         if (api == null) {
             return;
         }
-        disposables.add(api.getExchanges()
+        disposables.add(api.getExchangeList()
                 .subscribe(new Consumer<HttpResult<SoybeansExchangesBean>>() {
                     @Override
                     public void accept(HttpResult<SoybeansExchangesBean> result) throws Exception {

@@ -8,5 +8,5 @@ import com.lanvatra.beikezhuan.presenter.bean.TaskInfoBean;
 public interface TaskInfoView extends BaseView {
     void showTaskInfo(TaskInfoBean taskInfo);
 
-    void showLoading(boolean isLoadEmpty);
+    void setEmptyState(boolean isLoadEmpty);
 }

@@ -19,7 +19,7 @@ public class TeamListPresenter extends TeamListBasePresenter {
     }
 
     @Override
-    public TeamListModel createModel() {
+    public TeamListContract createModel() {
         return TeamListRepository.create();
     }
 

@@ -9,6 +9,8 @@ import com.lanvatra.beikezhuan.presenter.bean.RedPaperEvent;
 import com.lanvatra.beikezhuan.presenter.bean.UserWXInfoBean;
 import com.orhanobut.logger.Logger;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class WxBindPresenter extends BindPresenter {
 
     @NonNull
@@ -29,7 +31,7 @@ public class WxBindPresenter extends BindPresenter {
         if (api == null) {
             return;
         }
-        disposables.add(api.getWxUserInfo(appName, appVersionCode, appChannel)
+        disposables.add(api.bindWeChatToUser(appName, appVersionCode, appChannel)
                 .subscribe(new Consumer<HttpResult<UserWXInfoBean>>() {
                     @Override
                     public void accept(HttpResult<UserWXInfoBean> result) throws Exception {
@@ -62,7 +64,7 @@ public class WxBindPresenter extends BindPresenter {
         if (api == null) {
             return;
         }
-        disposables.add(api.getWxLoginInfo(login_url, login_code)
+        disposables.add(api.wechatLogin(login_url, login_code)
                 .subscribe(new Consumer<HttpResult<UserWXInfoBean>>() {
                     @Override
                     public void accept(HttpResult<UserWXInfoBean> result) throws Exception {

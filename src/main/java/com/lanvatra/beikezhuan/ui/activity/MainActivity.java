@@ -101,6 +101,8 @@ public class MainActivity extends BaseCompatActivity {
     FrameLayout mainFragmentContainer;
     @BindView(R.id.fl_main_root)
     FrameLayout FlRoot;
+    @BindView(R.id.iv_float)
+    ImageView mIvFloat;
     /**
      * One slot per bottom tab. A tab's child index in mainBottomeSwitcherContainer is used
      * directly as the index into this array.

@@ -1,0 +1,13 @@
+package com.lanvatra.beikezhuan.presenter.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ArtivleUpdataBean {
+    @SerializedName("list")
+    public List<ListBean> mList;
+
+    public static class ListBean {
+    }
+}

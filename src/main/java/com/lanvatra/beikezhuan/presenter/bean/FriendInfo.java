@@ -1,0 +1,20 @@
+package com.lanvatra.beikezhuan.presenter.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class FriendInfo {
+    @SerializedName("list")
+    public ListBean mList;
+
+    public static class ListBean {
+        @SerializedName("data")
+        public List<DataBean> mData;
+        @SerializedName("total")
+        public String mTotal;
+
+        public static class DataBean {
+        }
+    }
+}

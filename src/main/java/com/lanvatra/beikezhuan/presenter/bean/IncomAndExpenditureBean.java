@@ -1,0 +1,13 @@
+package com.lanvatra.beikezhuan.presenter.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class IncomAndExpenditureBean {
+    @SerializedName("data")
+    public List<DataBean> mData;
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanvatra.beikezhuan.presenter.bean;
+
+public class PriceTypeBean {
+}

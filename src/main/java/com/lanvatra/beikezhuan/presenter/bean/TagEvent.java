@@ -1,0 +1,5 @@
+package com.lanvatra.beikezhuan.presenter.bean;
+
+public class TagEvent {
+    public int tagId;
+}

@@ -1,0 +1,86 @@
+package com.lanvatra.beikezhuan.ui.activity;
+
+import android.app.ProgressDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import butterknife.ButterKnife;
+
+import com.lanvatra.kuaifenxiang.R;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import unnamed.ActivityManager;
+import unnamed.ToastUtils;
+
+/**
+ * Base of every screen. onCreate sets the layout from getLayoutId(), binds the views and then
+ * calls initView, so subclasses can use their bound fields there. Each screen is kept in
+ * ActivityManager from onCreate until onDestroy.
+ */
+public abstract class BaseCompatActivity extends SupportActivity {
+    private ProgressDialog waitDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityManager.getInstance().addActivity(this);
+        // The flag must be set before the content view is added. Layouts that use it keep their
+        // content below the status bar with fitsSystemWindows.
+        if (setStatusBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initView(savedInstanceState);
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initView(Bundle savedInstanceState);
+
+    /**
+     * Return true to draw the screen under a translucent status bar.
+     */
+    public boolean setStatusBar() {
+        return false;
+    }
+
+    public void showToast(String msg) {
+        ToastUtils.show(msg);
+    }
+
+    /**
+     * Shows a modal wait dialog with the given message. A second call while it is showing only
+     * changes the message.
+     */
+    public void showWaitDialog(String msg) {
+        if (isFinishing()) {
+            return;
+        }
+        if (waitDialog == null) {
+            waitDialog = new ProgressDialog(this, R.style.BDAlertDialog);
+            waitDialog.setCancelable(false);
+            waitDialog.setCanceledOnTouchOutside(false);
+        }
+        waitDialog.setMessage(msg);
+        if (!waitDialog.isShowing()) {
+            waitDialog.show();
+        }
+    }
+
+    public void hideWaitDialog() {
+        if (waitDialog != null && waitDialog.isShowing()) {
+            waitDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still showing here would leak its window.
+        hideWaitDialog();
+        ActivityManager.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+}

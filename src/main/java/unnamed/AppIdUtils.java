@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * App ids used when sharing to a chat or group. MainActivity fills them from the server on
+ * launch; a failed or empty reply keeps the previous values.
+ */
+public class AppIdUtils {
+
+    /**
+     * Package name of the sharing app to its appId.
+     */
+    public static Map<String, String> packageAppIds = new HashMap<>();
+
+    /**
+     * Plain appIds, in server order.
+     */
+    public static List<String> appIds = new ArrayList<>();
+
+    /**
+     * Browser app name to its appId.
+     */
+    public static Map<String, String> browserAppIds = new HashMap<>();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HotWordBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.SearchArticleBean;
+
+import java.util.ArrayList;
+
+/**
+ * Article search: hot words and paged search results.
+ */
+public class ArticleApiFactory implements SearchModel {
+    @NonNull
+    public static ArticleApiFactory create() {
+        return new ArticleApiFactory();
+    }
+
+    @Override
+    public ApiObservable<HttpResult<HotWordBean>> getHotWords() {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .getHotWords()
+                .compose(ResultTransformer.transformer());
+    }
+
+    @Override
+    public ApiObservable<HttpResult<ArrayList<SearchArticleBean>>> searchArticles(String key, int page) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .searchArticles(key, page)
+                .compose(ResultTransformer.transformer());
+    }
+}

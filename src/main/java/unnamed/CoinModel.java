@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.CoinListBean;
+import com.lanvatra.beikezhuan.presenter.bean.CoinStatusBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+/**
+ * 金币接口
+ */
+public interface CoinModel extends BaseApi {
+
+    /**
+     * 获取金币统计
+     */
+    ApiObservable<HttpResult<CoinStatusBean>> getCoinStatus();
+
+    /**
+     * 分页获取金币记录
+     */
+    ApiObservable<HttpResult<CoinListBean>> getCoinList(int pageIndex);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.EnvelopeHistory;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+/**
+ * 红包领取记录接口
+ */
+public interface EnvelopeModel extends BaseApi {
+
+    /**
+     * 获取红包领取记录
+     */
+    ApiObservable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int page);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.ExchangeRecordListBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+/**
+ * 兑换记录接口，type 为 -1 时不按类型筛选
+ */
+public interface ExchangeModel extends BaseApi {
+
+    /**
+     * 获取兑换记录
+     */
+    ApiObservable<HttpResult<ExchangeRecordListBean>> getExchangeRecords(int type, int page);
+
+    /**
+     * 获取财务的兑换记录
+     */
+    ApiObservable<HttpResult<ExchangeRecordListBean>> getExchangeRecordsByDate(int type, int page);
+}

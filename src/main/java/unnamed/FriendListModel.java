@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.FriendInfo;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+/**
+ * 徒弟列表接口
+ */
+public interface FriendListModel extends BaseApi {
+
+    /**
+     * 分页获取徒弟列表
+     */
+    ApiObservable<HttpResult<FriendInfo>> getFriendInfo(int page);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.HotListBean;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+
+/**
+ *文件描述：热词榜接口
+ */
+public interface HotListModel extends BaseApi {
+
+    /**
+     * 按榜单类型分页获取热词榜
+     */
+    ApiObservable<HttpResult<HotListBean>> getHotList(String type, int page);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.LoginBean;
+
+/**
+ * Mobile login: each call builds the service for the current base URL and runs the result
+ * through ResultTransformer.
+ */
+public class LoginRemoteSource implements LoginApi2 {
+    @NonNull
+    public static LoginRemoteSource create() {
+        return new LoginRemoteSource();
+    }
+
+    @Override
+    public ApiObservable<HttpResult> sendSmsCode(String phoneNumber) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .sendLoginSms(phoneNumber)
+                .compose(ResultTransformer.transformer());
+    }
+
+    @Override
+    public ApiObservable<HttpResult> register(String phoneNumber, String pwd, String code) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .register(phoneNumber, pwd, code)
+                .compose(ResultTransformer.transformer());
+    }
+
+    /**
+     * password is the SMS code; it goes to loginWithMobile as sms_code.
+     */
+    @Override
+    public ApiObservable<HttpResult<LoginBean>> login(String phone, String password) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .loginWithMobile(phone, password)
+                .compose(ResultTransformer.transformer());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.DefaultAddress;
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.SubmitSuccessBean;
+
+/**
+ * 拼团下单接口
+ */
+public interface OrderRepositoryContract extends BaseApi {
+
+    /**
+     * 提交拼团订单
+     */
+    ApiObservable<HttpResult<SubmitSuccessBean>> submitOrder(String skuId, String number, String sellerId, String payPoint);
+
+    /**
+     * 获取默认地址
+     */
+    ApiObservable<HttpResult<DefaultAddress>> getDefaultAddress();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.PictureBean;
+
+/**
+ * 图片接口
+ */
+public interface PictureModel extends BaseApi {
+
+    /**
+     * 获取图片列表
+     */
+    ApiObservable<HttpResult<PictureBean>> getPicture();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.ShareIncomeBean;
+
+/**
+ * 分享收益接口
+ */
+public interface ShareIncomeApi extends BaseApi {
+
+    /**
+     * 获取转发收益明细
+     */
+    ApiObservable<HttpResult<ShareIncomeBean>> getShareIncome();
+}

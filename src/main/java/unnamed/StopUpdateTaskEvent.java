@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted on the EventBus to stop the running update task.
+ */
+public class StopUpdateTaskEvent {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
+import com.lanvatra.beikezhuan.presenter.bean.SearchBean;
+import com.lanvatra.beikezhuan.presenter.bean.SearchDiscipleBean;
+
+/**
+ * User search by user code. Disciples are searched among the pond users, users among the
+ * disciple relations.
+ */
+public class UserSearchApiFactory implements SearchService {
+    @NonNull
+    public static UserSearchApiFactory create() {
+        return new UserSearchApiFactory();
+    }
+
+    @Override
+    public ApiObservable<HttpResult<SearchDiscipleBean>> searchDisciples(String mobile) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .searchPondUser(mobile)
+                .compose(ResultTransformer.transformer());
+    }
+
+    @Override
+    public ApiObservable<HttpResult<SearchBean>> searchUsers(String mobile) {
+        return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
+                .searchDisciple(mobile)
+                .compose(ResultTransformer.transformer());
+    }
+}
