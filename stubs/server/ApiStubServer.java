@@ -3,7 +3,8 @@
  * base URL (strings main_host + host) with the JSON body kept for that path in the data folder:
  * a request for <base>/api/pond/pond_menu reads <data>/api/pond/pond_menu.json. When the request
  * carries a page (query string or form body), <path>.page<N>.json is answered first if it exists,
- * so paging can end. GET, POST and PUT are answered alike; a path with no body answers 404.
+ * so paging can end. A path with an extension, such as img/float.png, is answered with that file.
+ * GET, POST and PUT are answered alike; a path with no body answers 404.
  *
  * Run: java stubs/server/ApiStubServer.java [port] [base path] [data folder]
  */
@@ -40,8 +41,10 @@ public class ApiStubServer {
         if (page == null) {
             page = findPage(readBody(exchange.getRequestBody()));
         }
-        Path file = null;
-        if (page != null) {
+        // A path with an extension (a picture) is answered with that file as it is.
+        boolean plain = path.substring(path.lastIndexOf('/') + 1).contains(".");
+        Path file = plain ? bodyFile(dataDir, path) : null;
+        if (file == null && page != null) {
             file = bodyFile(dataDir, path + ".page" + page + ".json");
         }
         if (file == null) {
@@ -52,7 +55,8 @@ public class ApiStubServer {
 
         byte[] body = file != null ? Files.readAllBytes(file)
                 : "{\"code\":404,\"message\":\"not found\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String type = plain && file != null ? Files.probeContentType(file) : null;
+        exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(file != null ? 200 : 404, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

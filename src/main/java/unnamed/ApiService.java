@@ -6,6 +6,7 @@ import com.lanvatra.beikezhuan.MyApplication;
 import com.lanvatra.beikezhuan.presenter.bean.AddressesBean;
 import com.lanvatra.beikezhuan.presenter.bean.AgentLossBean;
 import com.lanvatra.beikezhuan.presenter.bean.AlipayBean;
+import com.lanvatra.beikezhuan.presenter.bean.AppVersionBean;
 import com.lanvatra.beikezhuan.presenter.bean.ApplyStatusBean;
 import com.lanvatra.beikezhuan.presenter.bean.ArticleListBean;
 import com.lanvatra.beikezhuan.presenter.bean.ArtivleUpdataBean;
@@ -683,6 +684,12 @@ public interface ApiService {
 
     @GET("api/app_money/stat")
     ApiObservable<HttpResult<CoinStatusBean>> getCoinStat();
+
+    /**
+     * The newest version of the app and its apk url, read by the update task.
+     */
+    @GET("api/app_version")
+    ApiObservable<HttpResult<AppVersionBean>> getAppVersion();
 
     @GET("api/pintuan/m_order_list")
     ApiObservable<HttpResult<MyJoinGroupListBean>> getMyGroupOrderList(@Query("page") int page, @Query("status") String status);

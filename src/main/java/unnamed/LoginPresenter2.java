@@ -111,6 +111,10 @@ public class LoginPresenter2 extends BaseLoginPresenter {
         if (!TextUtils.isEmpty(user_we_chat_id)) {
             SpUtils.putString(MyApplication.getContext(), "user_we_chat_id", user_we_chat_id);
         }
+        // The login token is kept encrypted under "xpqod", where MainActivity looks for it.
+        if (!TextUtils.isEmpty(bean.mToken)) {
+            SpUtils.putString(MyApplication.getContext(), "xpqod", CryptoUtils.encrypt("YOUR_TOKEN_KEY", bean.mToken));
+        }
 
         // 保存用户等级
         MzLoginWithPasswordUserInfoBean.ExtraDataBean extraDataBean = bean.mExtraData;

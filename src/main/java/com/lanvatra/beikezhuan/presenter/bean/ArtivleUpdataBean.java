@@ -9,5 +9,7 @@ public class ArtivleUpdataBean {
     public List<ListBean> mList;
 
     public static class ListBean {
+        @SerializedName("title")
+        public String mTitle;
     }
 }

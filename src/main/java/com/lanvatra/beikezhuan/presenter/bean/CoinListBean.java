@@ -1,4 +1,19 @@
 package com.lanvatra.beikezhuan.presenter.bean;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class CoinListBean {
+    @SerializedName("list")
+    public List<ListBean> mList;
+
+    public static class ListBean {
+        @SerializedName("title")
+        public String mTitle;
+        @SerializedName("money")
+        public String mMoney;
+        @SerializedName("created_at")
+        public String mCreatedAt;
+    }
 }

@@ -15,6 +15,10 @@ public class FriendInfo {
         public String mTotal;
 
         public static class DataBean {
+            @SerializedName("user_id")
+            public String mUser_id;
+            @SerializedName("nickname")
+            public String mNickname;
         }
     }
 }

@@ -7,5 +7,7 @@ public class GroupBean {
 
     public static class ItemsBean {
         public int id;
+        public String title;
+        public String money;
     }
 }

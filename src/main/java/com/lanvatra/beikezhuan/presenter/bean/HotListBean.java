@@ -1,5 +1,7 @@
 package com.lanvatra.beikezhuan.presenter.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class HotListBean {
@@ -17,6 +19,10 @@ public class HotListBean {
         }
 
         public static class DataBean {
+            @SerializedName("nickname")
+            public String mNickname;
+            @SerializedName("income")
+            public String mIncome;
         }
     }
 }

@@ -9,5 +9,11 @@ public class IncomAndExpenditureBean {
     public List<DataBean> mData;
 
     public static class DataBean {
+        @SerializedName("title")
+        public String mTitle;
+        @SerializedName("money")
+        public String mMoney;
+        @SerializedName("created_at")
+        public String mCreatedAt;
     }
 }

@@ -1,5 +1,7 @@
 package com.lanvatra.beikezhuan.presenter.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class JoinGroupRecordFragmentBean {
@@ -9,6 +11,10 @@ public class JoinGroupRecordFragmentBean {
         public List<DataBean> data;
 
         public static class DataBean {
+            public String title;
+            public String money;
+            @SerializedName("created_at")
+            public String createdAt;
         }
     }
 }

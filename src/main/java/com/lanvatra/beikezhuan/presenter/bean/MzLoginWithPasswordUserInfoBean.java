@@ -11,6 +11,8 @@ public class MzLoginWithPasswordUserInfoBean {
     public String mNickname;
     @SerializedName("headimgurl")
     public String mHeadimgurl;
+    @SerializedName("token")
+    public String mToken;
     @SerializedName("extra_data")
     public ExtraDataBean mExtraData;
 

@@ -1,5 +1,7 @@
 package com.lanvatra.beikezhuan.presenter.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class PickUpOrBean {
@@ -9,6 +11,10 @@ public class PickUpOrBean {
         public List<DataBean> data;
 
         public static class DataBean {
+            public int id;
+            @SerializedName("goods_name")
+            public String goodsName;
+            public String price;
         }
     }
 }

@@ -1,4 +1,17 @@
 package com.lanvatra.beikezhuan.presenter.bean;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class PictureBean {
+    @SerializedName("list")
+    public List<ListBean> mList;
+
+    public static class ListBean {
+        @SerializedName("title")
+        public String mTitle;
+        @SerializedName("img")
+        public String mImg;
+    }
 }

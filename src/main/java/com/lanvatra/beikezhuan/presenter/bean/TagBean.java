@@ -1,5 +1,7 @@
 package com.lanvatra.beikezhuan.presenter.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class TagBean {
@@ -11,5 +13,9 @@ public class TagBean {
     }
 
     public static class ListBean {
+        @SerializedName("id")
+        public int mId;
+        @SerializedName("name")
+        public String mName;
     }
 }

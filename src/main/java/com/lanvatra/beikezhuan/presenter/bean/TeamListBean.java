@@ -19,6 +19,10 @@ public class TeamListBean {
         public String mNew_total;
 
         public static class DataBean {
+            @SerializedName("user_id")
+            public String mUser_id;
+            @SerializedName("nickname")
+            public String mNickname;
         }
     }
 }

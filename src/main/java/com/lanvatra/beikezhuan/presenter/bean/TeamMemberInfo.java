@@ -13,6 +13,10 @@ public class TeamMemberInfo {
         public List<DataBean> mData;
 
         public static class DataBean {
+            @SerializedName("user_id")
+            public String mUser_id;
+            @SerializedName("nickname")
+            public String mNickname;
         }
     }
 }

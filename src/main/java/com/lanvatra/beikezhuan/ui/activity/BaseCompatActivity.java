@@ -12,20 +12,28 @@ import com.lanvatra.kuaifenxiang.R;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import unnamed.ActivityManager;
+import unnamed.FragmentStackHelper;
+import unnamed.SpUtils;
 import unnamed.ToastUtils;
 
 /**
  * Base of every screen. onCreate sets the layout from getLayoutId(), binds the views and then
  * calls initView, so subclasses can use their bound fields there. Each screen is kept in
- * ActivityManager from onCreate until onDestroy.
+ * ActivityManager from onCreate until onDestroy. The "stack_view_mode" setting turns on the
+ * fragment-stack debug view: 0 off, 1 opens it on a shake, 2 from a floating button.
  */
 public abstract class BaseCompatActivity extends SupportActivity {
     private ProgressDialog waitDialog;
+    private FragmentStackHelper stackHelper;
+    private int stackViewMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityManager.getInstance().addActivity(this);
+        stackViewMode = SpUtils.getInt(this, "stack_view_mode");
+        stackHelper = new FragmentStackHelper(this);
+        stackHelper.start(stackViewMode);
         // The flag must be set before the content view is added. Layouts that use it keep their
         // content below the status bar with fitsSystemWindows.
         if (setStatusBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -34,6 +42,15 @@ public abstract class BaseCompatActivity extends SupportActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView(savedInstanceState);
+    }
+
+    /**
+     * The floating button goes on top of the content, so it is added once the content is set.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        stackHelper.showFloatingButton(stackViewMode);
     }
 
     public abstract int getLayoutId();
@@ -80,6 +97,7 @@ public abstract class BaseCompatActivity extends SupportActivity {
     protected void onDestroy() {
         // A dialog still showing here would leak its window.
         hideWaitDialog();
+        stackHelper.stop();
         ActivityManager.getInstance().removeActivity(this);
         super.onDestroy();
     }

@@ -869,7 +869,9 @@ public class MainActivity extends BaseCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    UpdateTaskManager.getInstance().start();
+                    // Kept so a StopUpdateTaskEvent can stop it.
+                    updateTask = UpdateTaskManager.getInstance();
+                    updateTask.start();
                 }
             }, 8000);
         }
