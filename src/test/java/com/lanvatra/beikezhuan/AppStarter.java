@@ -26,8 +26,8 @@ import java.io.FileOutputStream;
  * Starts the app the way its host does and shows what its window holds: the texts it shows are
  * printed and a picture of it is saved. Run through start.sh; the properties are:
  * start.activity (class name, default MainActivity), start.token (a login token to store first),
- * start.steps (space-separated: "id=text" types into a view, "click:id" taps it, "wait" lets the
- * requests finish). When a step opens another activity of the app, the steps go on there.
+ * start.steps (space-separated: "id=text" types into a view, "click:id" taps it; the requests are
+ * let finish after each step). When a step opens another activity of the app, the steps go on there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
