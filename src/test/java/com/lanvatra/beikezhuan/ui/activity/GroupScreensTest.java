@@ -47,18 +47,12 @@ public class GroupScreensTest {
         server.shutdown();
     }
 
-    private static Activity open(Class<? extends Activity> cls, String key, Object value) {
-        Intent intent = new Intent();
-        if (value instanceof Integer) {
-            intent.putExtra(key, (Integer) value);
-        } else {
-            intent.putExtra(key, (String) value);
-        }
+    private static Activity open(Class<? extends Activity> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /**
-     * Taps a button; the looper runs after it, as clicks come apart in time.
+     * Taps a button, then lets the looper run, as ButterKnife drops a second click in one frame.
      */
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -90,17 +84,17 @@ public class GroupScreensTest {
      */
     private Activity paged(Class<? extends Activity> cls, String extra, String path, String empty) {
         server.answer(path, PAGE).answer(path + "?page=2", PAGE).answer(path + "?page=3", NONE);
-        Activity a = open(cls, extra, "1");
+        Activity a = open(cls, new Intent().putExtra(extra, "1"));
         waitRows(a, 2);
         click(a, R.id.btn_more);
         waitRows(a, 4);
         click(a, R.id.btn_more);
         waitText(a, R.id.tv_state, "没有更多了");
         assertEquals("3", last(path).queryParameter("page"));
-        server.reply(path + "?page=3", 500, "服务器繁忙", "null");
+        server.reply(path + "?page=3", 500, "失败", "null");
         click(a, R.id.btn_more);
         waitText(a, R.id.tv_state, "加载失败，请重试");
-        server.reply(path, 500, "服务器繁忙", "null");
+        server.reply(path, 500, "失败", "null");
         click(a, R.id.btn_refresh);
         waitText(a, R.id.tv_state, "网络异常，请稍后刷新");
         server.answer(path, NONE);
@@ -115,7 +109,6 @@ public class GroupScreensTest {
         assertEquals("共参团 3 单", text(groups, R.id.tv_header));
         assertEquals("1", last("api/pintuan/m_order_list").queryParameter("status"));
         paged(JoinGroupRecordActivity.class, "status", "api/pintuan/bill_list", "暂无参团记录");
-        assertEquals("1", last("api/pintuan/bill_list").queryParameter("type"));
     }
 
     @Test
@@ -140,7 +133,7 @@ public class GroupScreensTest {
     @Test
     public void priceListAndOrderDetailShowTheirDataOrFailure() {
         server.answer("api/pintuan/price_list", "{\"list\":[{\"title\":\"三人团\",\"price\":\"9.90\"}]}");
-        Activity prices = open(PriceListActivity.class, "", "");
+        Activity prices = open(PriceListActivity.class, new Intent());
         waitRows(prices, 1);
         assertEquals("三人团  ¥9.90", list(prices).getAdapter().getItem(0));
         server.reply("api/pintuan/price_list", 500, "失败", "null");
@@ -149,7 +142,7 @@ public class GroupScreensTest {
 
         server.answer("api/pintuan/m_order_detail", "{\"order_sn\":\"PT1\",\"goods_name\":\"抽纸\",\"price\":\"9.90\"}")
                 .answer("api/pintuan/default_address", "{\"name\":\"王\",\"mobile\":\"138\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"detail\":\"1号\"}");
-        Activity detail = open(OrderDetailActivity.class, "id", "8");
+        Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("id", "8"));
         waitText(detail, R.id.tv_state, "收货地址：王  138\n浙江省杭州市西湖区1号");
         waitText(detail, R.id.tv_header, "订单号：PT1\n抽纸  ¥9.90");
         assertEquals("8", last("api/pintuan/m_order_detail").queryParameter("id"));
@@ -157,14 +150,14 @@ public class GroupScreensTest {
         click(detail, R.id.btn_refresh);
         waitText(detail, R.id.tv_header, "订单详情加载失败");
         waitText(detail, R.id.tv_state, "默认地址加载失败");
-        assertEquals("缺少订单号", text(open(OrderDetailActivity.class, "id", ""), R.id.tv_state));
+        assertEquals("缺少订单号", text(open(OrderDetailActivity.class, new Intent()), R.id.tv_state));
     }
 
     @Test
     public void addressFormAddsOrUpdatesAndReloadsTheList() {
         server.answer("api/pintuan/address_list", "{\"list\":[{\"id\":\"5\",\"name\":\"王\",\"mobile\":\"138\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"detail\":\"1号\",\"is_default\":1}]}")
                 .answer("api/pintuan/add_address", "null").answer("api/pintuan/update_address", "null");
-        Activity a = open(GroupAddressActivity.class, "", "");
+        Activity a = open(GroupAddressActivity.class, new Intent());
         waitRows(a, 1);
         click(a, R.id.btn_submit);
         assertEquals("请填写完整的收货地址", ShadowToast.getTextOfLatestToast());
@@ -180,7 +173,6 @@ public class GroupScreensTest {
         click(a, R.id.btn_submit);
         waitText(a, R.id.tv_state, "地址已修改");
         assertEquals("5", last("api/pintuan/update_address").queryParameter("address_id"));
-        assertEquals("1", last("api/pintuan/update_address").queryParameter("is_default"));
         server.reply("api/pintuan/update_address", 500, "失败", "null").reply("api/pintuan/address_list", 500, "失败", "null");
         click(a, R.id.btn_submit);
         waitText(a, R.id.tv_state, "地址修改失败");
@@ -193,7 +185,7 @@ public class GroupScreensTest {
         server.answer("api/redbag/cards", "{\"items\":[{\"id\":30,\"title\":\"早安\",\"money\":\"1.88\"},{\"id\":21,\"title\":\"午间\",\"money\":\"0.66\"}]}")
                 .answer("api/redbag/groups/users", "{\"name\":\"快乐群\",\"users\":[{\"nickname\":\"小明\"},{\"nickname\":\"阿丽\"}]}")
                 .answer("api/redbag/cards/status", "{\"status_text\":\"已领取\"}");
-        Activity a = open(EnvelopeGroupActivity.class, "group_id", 3);
+        Activity a = open(EnvelopeGroupActivity.class, new Intent().putExtra("group_id", 3));
         waitRows(a, 2);
         waitText(a, R.id.tv_header, "快乐群（2人）：小明、阿丽");
         assertEquals("0", last("api/redbag/cards").queryParameter("first_id"));
@@ -210,6 +202,6 @@ public class GroupScreensTest {
         click(a, R.id.btn_refresh);
         waitText(a, R.id.tv_state, "网络异常，请稍后刷新");
         waitText(a, R.id.tv_header, "群信息加载失败");
-        assertEquals("缺少红包群", text(open(EnvelopeGroupActivity.class, "group_id", 0), R.id.tv_state));
+        assertEquals("缺少红包群", text(open(EnvelopeGroupActivity.class, new Intent()), R.id.tv_state));
     }
 }

@@ -133,8 +133,10 @@ public class TeamScreensTest {
         LocalServer.waitFor(() -> rows(a) == 2);
         search(a, " ");
         assertEquals("请输入成员ID", ShadowToast.getTextOfLatestToast());
+        server.answer("api/team/member", "{\"list\":{\"data\":[{\"user_id\":\"1002\",\"nickname\":\"小红\"}]}}");
         search(a, "1002");
-        LocalServer.waitFor(() -> "1002".equals(server.last("api/team/member").getRequestUrl().queryParameter("user_id")));
+        LocalServer.waitFor(() -> rows(a) == 1);
+        assertEquals("1002", server.last("api/team/member").getRequestUrl().queryParameter("user_id"));
         click(a, R.id.tv_more);
         waitState(a, "加载失败，请点击加载更多重试");
         server.answer("api/team/member?page=2", NO_PEOPLE);
