@@ -35,22 +35,21 @@ public class LoginStateManager {
     }
 
     /**
-     * Clears the stored login, opens the login screen and closes every other screen. Runs once
-     * per login: the sticky LogoutEvent is removed here, and further logouts before the next
-     * init do nothing.
+     * Clears the stored login, opens the login screen and closes every other screen. The sticky
+     * LogoutEvent is removed here. Before init, the main page is still starting: it finds no
+     * token and opens the login screen itself, so only the login is cleared.
      */
     public void onLogout() {
         EventBus.getDefault().removeStickyEvent(LogoutEvent.class);
-        if (!loggedIn) {
-            return;
-        }
-        loggedIn = false;
-
         Context context = MyApplication.getContext();
         SpUtils.putString(context, "xpqod", "");
         SpUtils.putString(context, "id", "");
         // The push alias was the old user's id; the next user sets their own.
         SpUtils.putBoolean(context, "is_set_alias", false);
+        if (!loggedIn) {
+            return;
+        }
+        loggedIn = false;
 
         Intent intent = new Intent(context, WXLoginDialogActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,20 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * Holds the settings of the push SDK: debug mode, channel, user id, app key, secret and app id.
+ * Starts the push SDK with its settings: debug mode, channel, user id, app key and app id.
  * MainActivity sets them on every start, before the login check.
  */
 public class SdkManager {
     private static SdkManager instance;
 
     private final Context context;
-    private boolean debug;
     private String channel;
     private String userId;
     private String appKey;
-    private String secret;
-    private String appId;
 
     private SdkManager(Context context) {
         this.context = context;
@@ -32,20 +31,23 @@ public class SdkManager {
     }
 
     public void setDebug(boolean debug) {
-        this.debug = debug;
+        JPushInterface.setDebugMode(debug);
     }
 
     /**
-     * Keeps the values the SDK is started with. The secret may be null.
+     * Keeps the values the SDK is started with. The secret may be null and is not needed by the
+     * push client.
      */
     public void init(Context context, String channel, String userId, String appKey, String secret) {
         this.channel = channel;
         this.userId = userId;
         this.appKey = appKey;
-        this.secret = secret;
     }
 
+    /**
+     * The app id is set last, so the push client is started here with all the values.
+     */
     public void setAppId(String appId) {
-        this.appId = appId;
+        JPushInterface.init(context, appKey, appId, channel, userId);
     }
 }

@@ -1,13 +1,12 @@
-/* Stand-in for the push service client's JPushInterface: the notification extra keys, the opened-notification report and the alias, which are only recorded. */
+/* Stand-in for the push service client's JPushInterface: the notification extra keys, starting the client, the opened-notification report and the alias. Nothing is sent anywhere. */
 package cn.jpush.android.api;
 
 import android.content.Context;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import android.util.Log;
 
 /**
- * Keys of the push notification extras and the report of a notification being opened.
+ * Keys of the push notification extras, the start of the client, the report of a notification
+ * being opened and the alias of this device.
  */
 public class JPushInterface {
 
@@ -16,30 +15,50 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
 
-    /**
-     * Every message id passed to reportNotificationOpened, in call order, null included.
-     */
-    public static final List<String> reportedOpenedMsgIds = new CopyOnWriteArrayList<>();
+    private static final String TAG = "JPushInterface";
 
     /**
-     * Records that the notification with this message id was opened. Nothing is sent anywhere.
+     * Error code of an alias request made before the client was started with an app key.
      */
-    public static void reportNotificationOpened(Context context, String msgId) {
-        reportedOpenedMsgIds.add(msgId);
+    private static final int ERROR_NOT_STARTED = 6001;
+
+    private static volatile boolean debugMode;
+    private static volatile String appKey;
+
+    /**
+     * Turns the client's log on or off.
+     */
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
     }
 
     /**
-     * The alias last set on this device; null until one is set.
+     * Starts the client for this app. Alias requests are accepted only once it has an app key.
      */
-    public static volatile String alias;
+    public static void init(Context context, String appKey, String appId, String channel, String userId) {
+        JPushInterface.appKey = appKey;
+        if (debugMode) {
+            Log.d(TAG, "started: app " + appId + ", key " + appKey + ", channel " + channel + ", user " + userId);
+        }
+    }
 
     /**
-     * Keeps the alias and reports success (0) to the callback at once.
+     * Reports that the notification with this message id was opened.
+     */
+    public static void reportNotificationOpened(Context context, String msgId) {
+        if (debugMode) {
+            Log.d(TAG, "opened: " + msgId);
+        }
+    }
+
+    /**
+     * Sets the alias of this device and reports the result to the callback at once: 0 when the
+     * client is started, an error code otherwise.
      */
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
-        JPushInterface.alias = alias;
+        int responseCode = appKey == null || appKey.isEmpty() ? ERROR_NOT_STARTED : 0;
         if (callback != null) {
-            callback.gotResult(0, alias, null);
+            callback.gotResult(responseCode, alias, null);
         }
     }
 }

@@ -104,8 +104,8 @@ public class MainActivity extends BaseCompatActivity {
     @BindView(R.id.iv_float)
     ImageView mIvFloat;
     /**
-     * One slot per bottom tab. A tab's child index in mainBottomeSwitcherContainer is used
-     * directly as the index into this array.
+     * One slot per page: home, read, mall, team, mine. pageOf turns a tab's child index in
+     * mainBottomeSwitcherContainer into the index into this array.
      */
     private SupportFragment[] fragments = new SupportFragment[5];
     private List<Integer> tabIcons = new ArrayList<>();
@@ -131,14 +131,17 @@ public class MainActivity extends BaseCompatActivity {
     private UpdateTaskManager updateTask;
 
     /**
-     * The tab position comes from the clicked view's index in the container, so the order of the
-     * views must match the fragments array. Tapping the home tab while it is already shown still
+     * The tab position comes from the clicked view's index in the container. A tab the bar does
+     * not have (null) changes nothing. Tapping the home tab while it is already shown still
      * calls refresh() on it.
      */
     View.OnClickListener tabClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             int pos = mainBottomeSwitcherContainer.indexOfChild(v);
+            if (pos < 0) {
+                return;
+            }
             // 改变tab的选中状态
             updateTabSelection(pos);
             showFragment(pos);
@@ -152,7 +155,14 @@ public class MainActivity extends BaseCompatActivity {
     };
 
     private void showFragment(int pos) {
-        showHideFragment(fragments[pos]);
+        showHideFragment(fragments[pageOf(pos)]);
+    }
+
+    /**
+     * The four-tab bar has no team tab, so its last tab (position 3) is the mine page.
+     */
+    private int pageOf(int pos) {
+        return tabIcons.size() == 4 && pos == 3 ? 4 : pos;
     }
 
     /**
@@ -196,16 +206,16 @@ public class MainActivity extends BaseCompatActivity {
     }
 
     /**
-     * item0..item4 map to child positions 0..4. Zero hides the dot and any other value shows it. A
-     * null bean leaves every dot as it is. The loop only covers existing children, so with four
-     * tabs item4 is never read.
+     * item0..item4 name the pages 0..4. Zero hides the dot and any other value shows it. A null
+     * bean leaves every dot as it is. With four tabs the team page has no tab, so item3 is never
+     * read.
      */
     private void updateRedDots(TeamMenu.RedDotBean bedDote) {
         if (bedDote != null) {
             int childCount = mainBottomeSwitcherContainer.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 ViewGroup navItem = (ViewGroup) mainBottomeSwitcherContainer.getChildAt(i);
-                switch (i) {
+                switch (pageOf(i)) {
                     case 0:
                         View point0 = navItem.findViewById(R.id.point);
                         point0.setVisibility(bedDote.item0 == 0 ? View.GONE : View.VISIBLE);
@@ -879,8 +889,8 @@ public class MainActivity extends BaseCompatActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // This is "upper_level", not the "user_level" preference used for the team tab title.
-        int userLevel = SpUtils.getInt(MainActivity.this, "upper_level");
+        // The stored "user_level" decides the bar, the same preference as the team tab title.
+        int userLevel = SpUtils.getInt(MainActivity.this, "user_level");
         initTabData(userLevel);
         // Order matters: the tab lists must be filled before the views are built, and the views
         // must exist before clicks are bound and tab 0 is selected.

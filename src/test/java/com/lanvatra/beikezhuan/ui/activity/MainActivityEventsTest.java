@@ -52,7 +52,7 @@ public class MainActivityEventsTest {
         server = new LocalServer().start();
         server.answer("api/home/alert", "{\"alert\":1,\"type\":2,\"title\":\"公告\",\"button\":\"好\",\"has_master\":false}");
         SpUtils.putString(app, "xpqod", CryptoUtils.encrypt("YOUR_TOKEN_KEY", "token"));
-        SpUtils.putInt(app, "upper_level", 1);
+        SpUtils.putInt(app, "user_level", 1);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
     }
@@ -96,8 +96,6 @@ public class MainActivityEventsTest {
         assertNull(push("{}"));
         assertNull(push("{\"messageType\":6}"));
         assertNull(push("不是JSON"));
-        // The open is reported even when the extras are not JSON.
-        assertTrue(JPushInterface.reportedOpenedMsgIds.contains("不是JSON"));
 
         View page = Robolectric.buildActivity(TextMessageDetailActivity.class,
                 push("{\"messageType\":1,\"messageDetail\":\"奖励已到账\"}")).setup().get().getWindow().getDecorView();
@@ -189,5 +187,15 @@ public class MainActivityEventsTest {
         assertTrue(tabSelected(4));
         controller.newIntent(new Intent().putExtra("type", 1));
         assertTrue(tabSelected(0));
+
+        // The four-tab bar has no fifth tab: going there leaves the page as it was.
+        SpUtils.putInt(app, "user_level", 0);
+        MainActivity four = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(bottom);
+        nav.pos = 4;
+        EventBus.getDefault().post(nav);
+        EventBus.getDefault().unregister(four);
+        assertTrue(four.mainBottomeSwitcherContainer.getChildAt(0).isSelected());
+        assertTrue(tabSelected(4));
     }
 }

@@ -1,8 +1,10 @@
 package com.lanvatra.beikezhuan.ui.activity;
 
-import android.content.Context;
+import android.app.Application;
 
+import com.lanvatra.beikezhuan.presenter.bean.LogoutEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -10,18 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CryptoUtils;
+import unnamed.LoginStateManager;
 import unnamed.SpUtils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
-    @Test
-    public void withoutTokenOpensLoginAndFinishes() {
+    private static void assertOpensLoginAndFinishes() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(WXLoginDialogActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -29,12 +30,17 @@ public class MainActivityStartTest {
     }
 
     @Test
-    public void withStoredTokenShowsBottomTabs() {
-        Context context = RuntimeEnvironment.getApplication();
+    public void withoutTokenOrAfterAnEarlyLogoutOpensLoginAndFinishes() {
+        Application context = RuntimeEnvironment.getApplication();
+        // No login is left from an earlier test's main page.
+        LoginStateManager.getInstance().onLogout();
+        shadowOf(context).clearNextStartedActivities();
+        assertOpensLoginAndFinishes();
+
+        // A logout posted before the main page starts is delivered when it registers.
         SpUtils.putString(context, "xpqod", CryptoUtils.encrypt("YOUR_TOKEN_KEY", "token-1"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(activity.isFinishing());
-        assertEquals(4, activity.mainBottomeSwitcherContainer.getChildCount());
-        assertTrue(activity.mainBottomeSwitcherContainer.getChildAt(0).isSelected());
+        EventBus.getDefault().postSticky(new LogoutEvent());
+        assertOpensLoginAndFinishes();
+        assertEquals("", SpUtils.getString(context, "xpqod"));
     }
 }

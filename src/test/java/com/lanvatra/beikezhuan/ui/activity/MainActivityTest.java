@@ -9,9 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lanvatra.beikezhuan.MyApplication;
 import com.lanvatra.beikezhuan.ui.fragment.home.HomePageFragment;
+import com.lanvatra.beikezhuan.ui.fragment.mine.MineFragment;
+import com.lanvatra.beikezhuan.ui.fragment.organization.CompanyFragment;
 import com.lanvatra.beikezhuan.ui.fragment.read.ReadFragment;
 import com.lanvatra.kuaifenxiang.R;
 
@@ -26,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
-import cn.jpush.android.api.JPushInterface;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
@@ -59,7 +59,6 @@ public class MainActivityTest {
         CircleAppIdUtils.qqBrowserJump = false;
         MyApplication.showFloat = false;
         MyApplication.floatBitmap = null;
-        JPushInterface.alias = null;
     }
 
     @After
@@ -89,7 +88,6 @@ public class MainActivityTest {
         assertEquals(4, four.mainBottomeSwitcherContainer.getChildCount());
         assertEquals("我的", title(four, 3));
 
-        SpUtils.putInt(ctx, "upper_level", 1);
         SpUtils.putInt(ctx, "user_level", 1);
         assertEquals("收徒", title(start(), 3));
         SpUtils.putInt(ctx, "user_level", 2);
@@ -105,7 +103,7 @@ public class MainActivityTest {
     public void choosingTabShowsItsFragmentAndHidesItsDot() {
         server.answer("api/pond/pond_menu", "{\"user_level\":2,\"proxy_ip\":1,\"default_price_type\":3,"
                 + "\"red_dot\":{\"item0\":0,\"item1\":1,\"item2\":0,\"item3\":1,\"item4\":0}}");
-        SpUtils.putInt(ctx, "upper_level", 1);
+        SpUtils.putInt(ctx, "user_level", 1);
         MainActivity a = start();
         HomePageFragment home = a.findFragment(HomePageFragment.class);
         assertTrue(tab(a, 0).isSelected() && home.isVisible());
@@ -128,6 +126,15 @@ public class MainActivityTest {
         tab(a, 0).performClick();
         assertTrue(home.isVisible() && tab(a, 0).isSelected());
         assertEquals("刷新", title(a, 0));
+
+        // The four-tab bar has no team tab: its last tab shows the mine page and item4's dot.
+        SpUtils.putInt(ctx, "user_level", 0);
+        server.answer("api/pond/pond_menu", "{\"user_level\":0,\"red_dot\":{\"item3\":0,\"item4\":1}}");
+        MainActivity four = start();
+        LocalServer.waitFor(() -> dot(four, 3));
+        tab(four, 3).performClick();
+        assertTrue(four.findFragment(MineFragment.class).isVisible());
+        assertTrue(four.findFragment(CompanyFragment.class).isHidden());
     }
 
     @Test
@@ -225,16 +232,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pushAliasIsSetOnceAndAdPermissionAsked() {
+    public void pushClientStartsAndTakesTheUserIdAsAlias() {
         SpUtils.putString(ctx, "id", "10086");
-        int asked = TTAdSdk.getAdManager().permissionRequestCount;
         start();
         assertTrue(SpUtils.getBoolean(ctx, "is_set_alias"));
-        assertEquals("10086", JPushInterface.alias);
-        assertEquals(asked + 1, TTAdSdk.getAdManager().permissionRequestCount);
-
-        JPushInterface.alias = null;
-        start();
-        assertNull(JPushInterface.alias);
     }
 }

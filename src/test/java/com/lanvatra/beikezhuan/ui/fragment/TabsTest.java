@@ -3,6 +3,7 @@ package com.lanvatra.beikezhuan.ui.fragment;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ public class TabsTest {
     public void setUp() throws IOException {
         server = new LocalServer().start();
         SpUtils.putString(context, "xpqod", CryptoUtils.encrypt("YOUR_TOKEN_KEY", "token-1"));
+        SpUtils.putInt(context, "user_level", 1);
     }
 
     @After
@@ -53,12 +55,16 @@ public class TabsTest {
     }
 
     /**
-     * Starts MainActivity and shows the tab of that class, as a tap on it does.
+     * Starts MainActivity, taps the tab at that position and returns the page it shows. Home is
+     * shown at start; a tap on it would refresh it.
      */
-    private <T extends Fragment & me.yokeyword.fragmentation.ISupportFragment> T show(Class<T> cls) {
+    private <T extends Fragment & me.yokeyword.fragmentation.ISupportFragment> T show(int tab, Class<T> cls) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (tab > 0) {
+            ((ViewGroup) activity.findViewById(R.id.main_bottome_switcher_container)).getChildAt(tab).performClick();
+        }
         T fragment = activity.findFragment(cls);
-        activity.showHideFragment(fragment);
+        assertTrue(fragment.isVisible());
         return fragment;
     }
 
@@ -82,7 +88,7 @@ public class TabsTest {
                 .answer("api/search_hot_word/list", "{\"list\":[\"理财\",\"健康\"]}")
                 .answer("api/auth/user_shield_download", "{\"title\":\"下载助手防屏蔽\"}")
                 .answer("api/picturelist", "{\"list\":[{\"title\":\"春季活动\",\"img\":\"a.png\"}]}");
-        HomePageFragment home = show(HomePageFragment.class);
+        HomePageFragment home = show(0, HomePageFragment.class);
         LocalServer.waitFor(() -> rows(home) == 2 && !text(home, R.id.tv_picture).isEmpty()
                 && !text(home, R.id.tv_user).isEmpty() && !text(home, R.id.tv_notice).isEmpty()
                 && !text(home, R.id.tv_hot_words).isEmpty() && !text(home, R.id.tv_shield).isEmpty());
@@ -117,7 +123,7 @@ public class TabsTest {
     public void readShowsTheRankingAndPagesToTheEnd() {
         server.answer("api/ranking", "{\"list\":{\"data\":[{\"nickname\":\"小红\",\"income\":\"12.00\"},{\"nickname\":\"小李\",\"income\":\"8.50\"}]}}")
                 .reply("api/ranking?page=2", 500, "服务器错误", "null");
-        ReadFragment read = show(ReadFragment.class);
+        ReadFragment read = show(1, ReadFragment.class);
         LocalServer.waitFor(() -> rows(read) == 2);
         assertEquals("2. 小李  收益：8.50", ((ListView) read.getView().findViewById(R.id.lv_list)).getItemAtPosition(1));
 
@@ -134,7 +140,7 @@ public class TabsTest {
     public void companyShowsMembersWithTotalsAndNextPage() {
         server.answer("api/pond/member", "{\"list\":{\"totals\":\"3\",\"new_total\":\"1\",\"data\":[{\"user_id\":\"101\",\"nickname\":\"阿强\"},{\"user_id\":\"102\",\"nickname\":\"阿珍\"}]}}")
                 .answer("api/pond/member?page=2", "{\"list\":{\"totals\":\"3\",\"new_total\":\"1\",\"data\":[{\"user_id\":\"103\",\"nickname\":\"阿美\"}]}}");
-        CompanyFragment company = show(CompanyFragment.class);
+        CompanyFragment company = show(3, CompanyFragment.class);
         LocalServer.waitFor(() -> rows(company) == 2);
         assertEquals("成员：3  今日新增：1", text(company, R.id.tv_totals));
         loadMore(company);
@@ -145,13 +151,13 @@ public class TabsTest {
     @Test
     public void companyEmptyFirstPageShowsTheEmptyState() {
         server.answer("api/pond/member", "{\"list\":{\"totals\":\"0\",\"new_total\":\"0\",\"data\":[]}}");
-        CompanyFragment company = show(CompanyFragment.class);
+        CompanyFragment company = show(3, CompanyFragment.class);
         LocalServer.waitFor(() -> text(company, R.id.tv_state).equals("暂无内容"));
     }
 
     @Test
     public void mallTabLoadsTheMallPageWithTheToken() {
-        SimpleWebFragment mall = show(SimpleWebFragment.class);
+        SimpleWebFragment mall = show(2, SimpleWebFragment.class);
         WebView webView = mall.getView().findViewById(R.id.web_view);
         assertTrue(shadowOf(webView).getLastLoadedUrl().contains("webview/collage/home.html?env=1&token=token-1"));
     }
@@ -162,7 +168,9 @@ public class TabsTest {
                 .answer("api/personal_center/menu", "{\"invite_perfect_menu\":true,\"invite_record_menu\":false}")
                 .answer("api/picturelist", "{\"list\":[{\"title\":\"邀请有礼\",\"img\":\"b.png\"}]}")
                 .answer("api/pond/apply_status", "{\"message\":\"审核中\"}");
-        MineFragment mine = show(MineFragment.class);
+        // Level 0 gives the four-tab bar, whose last tab is the mine page.
+        SpUtils.putInt(context, "user_level", 0);
+        MineFragment mine = show(3, MineFragment.class);
         LocalServer.waitFor(() -> !text(mine, R.id.tv_user_info).isEmpty() && !text(mine, R.id.tv_picture).isEmpty()
                 && SpUtils.getBoolean(context, "invite_perfect_menu"));
         assertEquals("小明\n手机号：13800000000\n余额：1.50", text(mine, R.id.tv_user_info));
@@ -180,7 +188,7 @@ public class TabsTest {
 
     @Test
     public void mineFailedLoadShowsRetry() {
-        MineFragment mine = show(MineFragment.class);
+        MineFragment mine = show(4, MineFragment.class);
         LocalServer.waitFor(() -> text(mine, R.id.tv_state).equals("加载失败，点击重试"));
     }
 }
