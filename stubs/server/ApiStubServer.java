@@ -37,9 +37,11 @@ public class ApiStubServer {
 
     private static void answer(HttpExchange exchange, String basePath, Path dataDir) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(basePath.length());
-        String page = findPage(exchange.getRequestURI().getRawQuery());
+        String query = exchange.getRequestURI().getRawQuery();
+        String form = readBody(exchange.getRequestBody());
+        String page = findPage(query);
         if (page == null) {
-            page = findPage(readBody(exchange.getRequestBody()));
+            page = findPage(form);
         }
         // A path with an extension (a picture) is answered with that file as it is.
         boolean plain = path.substring(path.lastIndexOf('/') + 1).contains(".");
@@ -50,7 +52,10 @@ public class ApiStubServer {
         if (file == null) {
             file = bodyFile(dataDir, path + ".json");
         }
-        System.out.println(exchange.getRequestMethod() + " /" + path + (page != null ? " page " + page : "")
+        // The log names the values the request sent, from its query string and its form body.
+        String params = (query != null ? query : "") + (query != null && !form.isEmpty() ? "&" : "") + form;
+        System.out.println(exchange.getRequestMethod() + " /" + path
+                + (params.isEmpty() ? "" : " " + URLDecoder.decode(params, StandardCharsets.UTF_8))
                 + " -> " + (file != null ? dataDir.relativize(file) : "404"));
 
         byte[] body = file != null ? Files.readAllBytes(file)

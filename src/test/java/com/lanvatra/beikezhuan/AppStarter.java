@@ -26,7 +26,8 @@ import java.io.FileOutputStream;
  * Starts the app the way its host does and shows what its window holds: the texts it shows are
  * printed and a picture of it is saved. Run through start.sh; the properties are:
  * start.activity (class name, default MainActivity), start.token (a login token to store first),
- * start.steps (space-separated: "id=text" types into a view, "click:id" taps it; the requests are
+ * start.extras (space-separated extras of the started intent: "name=text" a string, "name:int=3"
+ * an int, "name:boolean=true" a boolean), start.steps (space-separated: "id=text" types into a view, "click:id" taps it; the requests are
  * let finish after each step). When a step opens another activity of the app, the steps go on there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +45,24 @@ public class AppStarter {
                     unnamed.CryptoUtils.encrypt("YOUR_TOKEN_KEY", token));
         }
         Class<? extends Activity> cls = name.isEmpty() ? MainActivity.class
-                : Class.forName(name.contains(".") ? name : "com.lanvatra.beikezhuan.ui.activity." + name)
+                : Class.forName(name.startsWith("com.") ? name : "com.lanvatra.beikezhuan.ui.activity." + name)
                 .asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        Intent intent = new Intent(MyApplication.getContext(), cls);
+        for (String extra : System.getProperty("start.extras", "").trim().split("\\s+")) {
+            int eq = extra.indexOf('=');
+            if (eq > 0) {
+                String key = extra.substring(0, eq);
+                String value = extra.substring(eq + 1);
+                if (key.endsWith(":int")) {
+                    intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+                } else if (key.endsWith(":boolean")) {
+                    intent.putExtra(key.substring(0, key.length() - 8), Boolean.parseBoolean(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
+            }
+        }
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         activity = follow(activity);
         for (String step : steps.trim().isEmpty() ? new String[0] : steps.trim().split("\\s+")) {

@@ -173,7 +173,13 @@ public class GroupScreensTest {
         click(a, R.id.btn_submit);
         waitText(a, R.id.tv_state, "地址已修改");
         assertEquals("5", last("api/pintuan/update_address").queryParameter("address_id"));
+        // After a saved update the form adds again.
+        ((EditText) a.findViewById(R.id.et_detail)).setText("3号");
+        click(a, R.id.btn_submit);
+        waitText(a, R.id.tv_state, "地址已添加");
+        assertEquals("3号", last("api/pintuan/add_address").queryParameter("detail"));
         server.reply("api/pintuan/update_address", 500, "失败", "null").reply("api/pintuan/address_list", 500, "失败", "null");
+        shadowOf(list(a)).performItemClick(0);
         click(a, R.id.btn_submit);
         waitText(a, R.id.tv_state, "地址修改失败");
         click(a, R.id.btn_refresh);

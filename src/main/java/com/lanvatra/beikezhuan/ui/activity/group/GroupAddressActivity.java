@@ -21,7 +21,8 @@ import unnamed.FormSubmitView;
 
 /**
  * The user's delivery addresses with the address form. Saving adds a new address; after an
- * address is tapped, saving updates that one. The list reloads after each saved form.
+ * address is tapped, saving updates that one. The list reloads after each saved form, and a refresh
+ * or a saved update takes the form back to adding.
  */
 public class GroupAddressActivity extends GroupBaseActivity implements AddressListView, FormSubmitView {
     @BindView(R.id.et_name)
@@ -69,6 +70,8 @@ public class GroupAddressActivity extends GroupBaseActivity implements AddressLi
 
     @Override
     protected void onRefresh() {
+        editingId = null;
+        tvHeader.setText("");
         addressPresenter.loadAddresses();
     }
 
@@ -132,7 +135,7 @@ public class GroupAddressActivity extends GroupBaseActivity implements AddressLi
     public void setEnabledState(boolean enabled) {
         showState(enabled ? "地址已修改" : "地址修改失败");
         if (enabled) {
-            addressPresenter.loadAddresses();
+            onRefresh();
         }
     }
 
