@@ -6,12 +6,10 @@ package unnamed;
 public class ApiErrors {
 
     public static class ApiErrorException extends RuntimeException {
-        public final int code;
         public final String message;
 
-        public ApiErrorException(int code, String message) {
+        public ApiErrorException(String message) {
             super(message);
-            this.code = code;
             this.message = message;
         }
     }

@@ -23,7 +23,7 @@ public class ResultTransformer<T> {
             @Override
             public R apply(R value) throws Exception {
                 if (value instanceof HttpResult && ((HttpResult) value).code != HttpResult.SUCCESS) {
-                    throw new ApiErrors.ApiErrorException(((HttpResult) value).code, ((HttpResult) value).getMessage());
+                    throw new ApiErrors.ApiErrorException(((HttpResult) value).getMessage());
                 }
                 return value;
             }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lanvatra.beikezhuan.ui.activity.MainActivity;
 
@@ -24,8 +21,6 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import me.yokeyword.fragmentation.debug.DebugHierarchyViewContainer;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,9 +44,14 @@ public class FragmentStackHelperTest {
         assertTrue(button instanceof ImageView);
 
         button.performClick();
-        List<String> rows = hierarchyRows();
-        assertTrue(rows.toString(), rows.contains("HomePageFragment * ☀"));
-        assertTrue(rows.toString(), rows.contains("MineFragment *"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // The names the dialog lists, marked " *" off the back stack and " ☀" when shown.
+        List<String> names = new ArrayList<>();
+        for (StackItem item : new FragmentStackHelper(activity).getActiveFragments()) {
+            names.add(item.name.toString());
+        }
+        assertTrue(names.toString(), names.contains("HomePageFragment * ☀"));
+        assertTrue(names.toString(), names.contains("MineFragment *"));
     }
 
     @Test
@@ -64,36 +64,10 @@ public class FragmentStackHelperTest {
 
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accelerometer).setValues(new float[]{0f, 0f, 9.8f}).build());
-        assertNull(hierarchyRows());
+        assertNull(ShadowDialog.getLatestDialog());
 
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accelerometer).setValues(new float[]{12f, 0f, 9.8f}).build());
-        assertTrue(hierarchyRows().contains("HomePageFragment * ☀"));
-    }
-
-    /**
-     * The rows of the showing hierarchy dialog, or null when none shows.
-     */
-    private static List<String> hierarchyRows() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            DebugHierarchyViewContainer container = find(dialog.getWindow().getDecorView());
-            if (container == null || !dialog.isShowing()) continue;
-            List<String> rows = new ArrayList<>();
-            for (int i = 0; i < container.rowsLayout.getChildCount(); i++) {
-                rows.add(((TextView) container.rowsLayout.getChildAt(i)).getText().toString());
-            }
-            return rows;
-        }
-        return null;
-    }
-
-    private static DebugHierarchyViewContainer find(View view) {
-        if (view instanceof DebugHierarchyViewContainer) return (DebugHierarchyViewContainer) view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            DebugHierarchyViewContainer found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -11,13 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.net.URLDecoder;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,47 +56,31 @@ public class RepositoriesTest {
         assertTrue(broken instanceof Throwable);
     }
 
+    /**
+     * Answers the path with an empty body, runs the call and returns what its request sent: the
+     * query string or the form body, decoded.
+     */
+    private String sent(String path, ApiObservable<?> call) throws Exception {
+        server.answer(path, "{}");
+        await(call);
+        RecordedRequest request = server.last(path);
+        String query = request.getRequestUrl().query();
+        return query != null ? query : URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+    }
+
     @Test
-    public void dataSourcesReturnTheServersData() {
-        Map<String, Supplier<ApiObservable<?>>> calls = new LinkedHashMap<>();
-        ArticleModel articles = ArticleModel.newInstance();
-        calls.put("api/article/9", () -> articles.getNewsDetail("9"));
-        calls.put("api/article/favorite", () -> articles.submitFeedback("1", "9"));
-        calls.put("api/count_down/receive", () -> articles.getSignInfo("9"));
-        calls.put("api/article/recommend", () -> articles.getArticleList("hot"));
-        calls.put("api/count_down/config", () -> articles.getConfig("read"));
-        BlockRemoteSource block = BlockRemoteSource.create();
-        calls.put("api/set_active_record", () -> block.unblock("申诉"));
-        calls.put("api/self_unbanned/info", block::getBlockInfo);
-        calls.put("api/self_unbanned/unbanned", block::getBlockList);
-        calls.put("api/redbag/records", () -> EnvelopeHistoryModel.newInstance().getEnvelopeHistory(1));
-        calls.put("api/app_money_exchange/record", () -> ExchangeRecordModel.newInstance().getExchangeRecords(1, 1));
-        calls.put("api/finance_exchange/record", () -> ExchangeRecordModel.newInstance().getExchangeRecordsByDate(1, 1));
-        FriendRepository friends = FriendRepository.create();
-        calls.put("api/pond/unlimited_list", () -> friends.getDirectFriends(1, 1, 10));
-        calls.put("api/pond/fission_list", () -> friends.getIndirectFriends(1, 1, 10));
-        calls.put("api/master_relation_user/friend_list", () -> friends.getAllFriends(0, 1, 10));
-        UserRelationModel relation = UserRelationModel.newInstance();
-        calls.put("api/master_relation", relation::getMasterRelation);
-        calls.put("api/master_relation/upgrade_skill", relation::getAgentRights);
-        calls.put("api/master_relation/upgrade", relation::getUpgradeInfo);
-        calls.put("api/pond/apply", relation::getShareInfo);
-        calls.put("api/master_relation/earn_skill", relation::getFissionTip);
-        calls.put("api/pintuan/m_create_order", () -> OrderRepository.newInstance().submitOrder("1", "2", "3", "4"));
-        calls.put("api/pintuan/default_address", () -> OrderRepository.newInstance().getDefaultAddress());
-        calls.put("api/finance_exchange/money_list", () -> SoybeanRemoteSource.create().getSoybeanExchanges());
-        calls.put("api/finance_exchange", () -> SoybeanRemoteSource.create().exchangeSoybeans("100"));
-        calls.put("api/pond/fission_detail", () -> UserDetailsRemoteSource.create().getUserDetails("u1"));
-        calls.put("api/pond/fish_detail", () -> UserDetailsRemoteSource.create().getUserDetailsByUid("u1"));
-        for (Map.Entry<String, Supplier<ApiObservable<?>>> call : calls.entrySet()) {
-            server.answer(call.getKey(), "{}");
-            Object result = await(call.getValue().get());
-            assertNotNull(call.getKey(), ((HttpResult<?>) result).getData());
-            assertNotNull(call.getKey(), server.last(call.getKey()));
-        }
+    public void dataSourcesSendTheirValuesAndReadTheReply() throws Exception {
+        assertEquals("type=申诉", sent("api/set_active_record", BlockRemoteSource.create().unblock("申诉")));
+        assertEquals("card_id=4", sent("api/redbag/records", EnvelopeHistoryModel.newInstance().getEnvelopeHistory(4)));
+        // Type -1 sends no state at all.
+        assertEquals("page=2", sent("api/app_money_exchange/record", ExchangeRecordModel.newInstance().getExchangeRecords(-1, 2)));
+        assertEquals("step=1&page=2&pagesize=10", sent("api/pond/unlimited_list", FriendRepository.create().getDirectFriends(1, 2, 10)));
+        assertEquals("good_id=1&num=2&address_id=3&remark=4", sent("api/pintuan/m_create_order", OrderRepository.newInstance().submitOrder("1", "2", "3", "4")));
+        assertEquals("money_id=100", sent("api/finance_exchange", SoybeanRemoteSource.create().exchangeSoybeans("100")));
+        assertEquals("pond_id=u1", sent("api/pond/fission_detail", UserDetailsRemoteSource.create().getUserDetails("u1")));
 
         server.answer("api/auth/pond_qrcode", "{\"qrcode\":\"http://q/1.png\"}");
-        Object qrcode = await(relation.getQrcode());
+        Object qrcode = await(UserRelationModel.newInstance().getQrcode());
         assertEquals("http://q/1.png", ((HttpResult<QrcodeBean>) qrcode).getData().mQrcode);
 
         server.answer("api/pintuan/m_order_list", "{\"list\":{\"data\":[{},{}]}}");

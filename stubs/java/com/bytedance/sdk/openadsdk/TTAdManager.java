@@ -1,4 +1,4 @@
-/* Stand-in for the ad SDK's TTAdManager: the permission request does nothing but count the calls. */
+/* Stand-in for the ad SDK's TTAdManager: there are no ads here, so no permission is asked for. */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -9,14 +9,8 @@ import android.content.Context;
 public class TTAdManager {
 
     /**
-     * How many times requestPermissionIfNecessary was called.
-     */
-    public volatile int permissionRequestCount;
-
-    /**
-     * Requests no permission; only counts the call.
+     * Asks for the permissions the ads need; with no ads, there are none.
      */
     public void requestPermissionIfNecessary(Context context) {
-        permissionRequestCount++;
     }
 }

@@ -2,8 +2,6 @@
 package me.yokeyword.fragmentation.debug;
 
 import android.content.Context;
-import android.util.TypedValue;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -18,18 +16,13 @@ import unnamed.StackItem;
  */
 public class DebugHierarchyViewContainer extends ScrollView {
 
-    public LinearLayout rowsLayout;
-    public int indentPx;
-    public int rowPaddingPx;
+    private final LinearLayout rows;
 
     public DebugHierarchyViewContainer(Context context) {
         super(context);
-        indentPx = dpToPx(16);
-        rowPaddingPx = dpToPx(8);
-
-        rowsLayout = new LinearLayout(context);
-        rowsLayout.setOrientation(LinearLayout.VERTICAL);
-        addView(rowsLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows);
     }
 
     /**
@@ -37,38 +30,26 @@ public class DebugHierarchyViewContainer extends ScrollView {
      * "没有Fragment" row.
      */
     public void bindFragmentRecords(List<StackItem> records) {
-        rowsLayout.removeAllViews();
-
+        rows.removeAllViews();
         if (records == null || records.isEmpty()) {
-            rowsLayout.addView(createRow("没有Fragment", 0));
+            TextView row = new TextView(getContext());
+            row.setText("没有Fragment");
+            rows.addView(row);
             return;
         }
-        addRecords(records, 0);
+        bind(records, 0);
     }
 
-    /**
-     * Adds each record and then its children one level deeper, depth first.
-     */
-    public void addRecords(List<StackItem> records, int depth) {
-        if (records == null) return;
-
+    private void bind(List<StackItem> records, int depth) {
+        int step = (int) (16 * getResources().getDisplayMetrics().density);
         for (StackItem record : records) {
-            if (record == null) continue;
-            rowsLayout.addView(createRow(record.name, depth));
-            addRecords(record.children, depth + 1);
+            TextView row = new TextView(getContext());
+            row.setText(record.name);
+            row.setPadding(step / 2 + depth * step, step / 2, step / 2, step / 2);
+            rows.addView(row);
+            if (record.children != null) {
+                bind(record.children, depth + 1);
+            }
         }
-    }
-
-    public TextView createRow(CharSequence text, int depth) {
-        TextView row = new TextView(getContext());
-        row.setText(text);
-        row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        row.setPadding(rowPaddingPx + depth * indentPx, rowPaddingPx, rowPaddingPx, rowPaddingPx);
-        row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return row;
-    }
-
-    public int dpToPx(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 }

@@ -13,9 +13,6 @@ import java.util.UUID;
  */
 public class DeviceConfig {
 
-    public static final String PREFS_NAME = "device_config";
-    public static final String KEY_DEVICE_ID = "general_device_id";
-
     /**
      * Returns Settings.Secure.ANDROID_ID when the system has one. Otherwise a random UUID is
      * created once and kept in SharedPreferences, so later calls return the same id.
@@ -29,11 +26,11 @@ public class DeviceConfig {
         }
         if (!TextUtils.isEmpty(androidId)) return androidId;
 
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String storedId = prefs.getString(KEY_DEVICE_ID, null);
+        SharedPreferences prefs = context.getSharedPreferences("device_config", Context.MODE_PRIVATE);
+        String storedId = prefs.getString("general_device_id", null);
         if (TextUtils.isEmpty(storedId)) {
             storedId = UUID.randomUUID().toString();
-            prefs.edit().putString(KEY_DEVICE_ID, storedId).apply();
+            prefs.edit().putString("general_device_id", storedId).apply();
         }
         return storedId;
     }

@@ -117,7 +117,6 @@ public class MainActivityEventsTest {
     public void homeAlertShowsTipsAndNoTeacherDialogs() {
         LocalServer.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("newNoTeacherDialogFragment") != null);
         DialogFragment tips = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("mineTipsDialogFragment");
-        assertEquals(2, tips.getArguments().getInt("tag"));
         assertEquals("公告好", text(tips.getView(), R.id.tv_tips_title) + text(tips.getView(), R.id.tv_tips_button));
         tips.getView().findViewById(R.id.tv_tips_button).performClick();
         LocalServer.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("mineTipsDialogFragment") == null);

@@ -95,6 +95,9 @@ public class TeamScreensTest {
             Activity a = open(list[0], false);
             LocalServer.waitFor(() -> rows(a) == 2);
             assertEquals(list[4], row(a, 0));
+            if (list[0] == FriendListActivity.class) {
+                assertEquals("共 2 人", text(a, R.id.tv_header));
+            }
             click(a, R.id.tv_more);
             waitState(a, "没有更多了");
             assertEquals("2", server.last((String) list[1]).getRequestUrl().queryParameter("page"));
@@ -116,14 +119,6 @@ public class TeamScreensTest {
             click(a, R.id.tv_refresh);
             waitState(a, "网络错误，请点击刷新重试");
         }
-    }
-
-    @Test
-    public void friendsShowTheirTotal() {
-        server.answer("api/disciple_list", PEOPLE);
-        Activity a = open(FriendListActivity.class, false);
-        LocalServer.waitFor(() -> rows(a) == 2);
-        assertEquals("共 2 人", text(a, R.id.tv_header));
     }
 
     @Test

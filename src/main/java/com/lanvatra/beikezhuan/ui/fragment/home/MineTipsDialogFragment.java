@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.lanvatra.kuaifenxiang.R;
 
 /**
- * A notice from the server with one button that closes it. The tag tells which kind of alert
- * opened it (MainActivity uses 2 and 3).
+ * A notice from the server with one button that closes it. The tag names the kind of alert that
+ * opened it (MainActivity uses 2 and 3); both show alike.
  */
 public class MineTipsDialogFragment extends DialogFragment {
     @BindView(R.id.tv_tips_title)
@@ -34,7 +34,6 @@ public class MineTipsDialogFragment extends DialogFragment {
         args.putString("title", title);
         args.putString("message", message);
         args.putString("button", button);
-        args.putInt("tag", tag);
         MineTipsDialogFragment fragment = new MineTipsDialogFragment();
         fragment.setArguments(args);
         return fragment;
