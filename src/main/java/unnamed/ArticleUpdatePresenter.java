@@ -61,7 +61,7 @@ public class ArticleUpdatePresenter extends ArticleBasePresenter {
                                    if (view == null) return;
                                    view.hideLoading();
                                    if (isRefresh) {
-                                       view.showLoading();
+                                       view.finishRefresh();
                                    }
                                    ArtivleUpdataBean data = result.getData();
                                    if (data != null) {
@@ -95,8 +95,8 @@ public class ArticleUpdatePresenter extends ArticleBasePresenter {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.getMessage();
-                                view.hideLoading();
                                 if (view != null) {
+                                    view.hideLoading();
                                     if (((ArticleView) view).isActive()) {
                                         ErrorLogger.log(throwable);
                                     }

@@ -68,8 +68,8 @@ public class ChildTeamPresenter extends ChildListBasePresenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.getMessage();
-                        view.hideLoading();
                         if (view != null) {
+                            view.hideLoading();
                             // Errors are logged only while the view is visible.
                             if (((ChildTeamView)view).isViewVisible()) ErrorLogger.log(throwable);
                             // A failed load-more keeps pageIndex, so retrying repeats the same

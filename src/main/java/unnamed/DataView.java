@@ -9,6 +9,11 @@ public interface DataView<T> extends BaseView {
 
     void hideLoading();
 
+    /**
+     * A refresh has ended.
+     */
+    void finishRefresh();
+
     void showEmpty();
 
     /**

@@ -78,8 +78,8 @@ public class FriendListPresenter extends ListPresenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.getMessage();
-                        view.hideLoading();
                         if (view != null) {
+                            view.hideLoading();
                             // The error is logged only while the view is visible.
                             if (((FriendListView2)view).isViewVisible()) {
                                 ErrorLogger.log(throwable);

@@ -46,6 +46,7 @@ public class GroupListPresenter extends GroupListBasePresenter {
                 .subscribe(new Consumer<HttpResult<GroupBean>>() {
                     @Override
                     public void accept(HttpResult<GroupBean> httpResult) throws Exception {
+                        if (view == null) return;
                         Logger.wtf("老firstId为:" + lastId);
                          final GroupBean groupBean = httpResult.getData(); //拿到返回的红包,记录本次返回的最后一个的id
                         // Missing or empty items leave lastId unchanged, so the next load repeats
@@ -68,7 +69,9 @@ public class GroupListPresenter extends GroupListBasePresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showLoading();
+                        if (view != null) {
+                            view.showLoading();
+                        }
                         ErrorLogger.log(throwable);
                     }
                 }));

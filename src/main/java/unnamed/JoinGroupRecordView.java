@@ -18,7 +18,8 @@ public interface JoinGroupRecordView extends BaseView {
     void showEmpty();
 
     /**
-     * Turns refreshing on or off.
+     * Ends the refresh: true after one that brought records, which keeps load-more on, false
+     * after a failed one.
      */
     void setRefreshing(boolean isEnabled);
 

@@ -63,14 +63,13 @@ public class LoginPresenter2 extends BaseLoginPresenter {
                                                                                               public void accept(HttpResult<MzLoginWithPasswordUserInfoBean> result) throws Exception {
                                                                                                   MzLoginWithPasswordUserInfoBean bean = result.getData();
                                                                                                   // Only non-null data counts as a login. Null data
-                                                                                                  // passes false to setLoginEnabled and asks the user
-                                                                                                  // to retry.
+                                                                                                  // enables login again and asks the user to retry.
                                                                                                   if (bean != null) {
                                                                                                       saveLoginInfo(bean);
                                                                                                       view.showLoginSuccess("");
                                                                                                   } else {
                                                                                                       // 数据异常
-                                                                                                      view.setLoginEnabled(false);
+                                                                                                      view.setLoginEnabled(true);
                                                                                                       view.showToast("获取用户信息失败,请重新尝试");
                                                                                                   }
                                                                                               }
@@ -78,7 +77,7 @@ public class LoginPresenter2 extends BaseLoginPresenter {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // A failed request passes true, unlike the null-data path above.
+                                // A failed request enables login again, as the null-data path does.
                                 view.setLoginEnabled(true);
                                 ErrorLogger.log(throwable);
                             }

@@ -10,6 +10,10 @@ import java.util.List;
 public interface PickUpOrderView extends BaseListView<List<PickUpOrBean.ListBean.DataBean>> {
     void showEmpty();
 
+    /**
+     * Ends the refresh: true after one that brought orders, which keeps load-more on, false after
+     * a failed one.
+     */
     void setRefreshing(boolean refreshing);
 
     void showPickUpResult(Boolean success, String message);

@@ -7,7 +7,7 @@ import com.lanvatra.beikezhuan.presenter.bean.PictureBean;
 
 public class PicturePresenter extends ViewPresenter<PictureView> {
     /**
-     * Non-null while a request is in flight; both callbacks clear it.
+     * Non-null while a request is in flight; both callbacks and cancelRequest clear it.
      */
     public Disposable disposable;
 
@@ -29,6 +29,7 @@ public class PicturePresenter extends ViewPresenter<PictureView> {
 
         if (disposable != null) {
             disposable.dispose();
+            disposable = null;
         }
     }
 

@@ -15,6 +15,11 @@ public class SearchArticlePresenter extends BaseSearchPresenter {
      */
     public int pageNum = 1;
 
+    /**
+     * The running search; a refresh cancels it so its page does not land after the reset.
+     */
+    private Disposable searchDisposable;
+
     @NonNull
     public static SearchArticlePresenter newInstance() {
         return new SearchArticlePresenter();
@@ -54,11 +59,14 @@ public class SearchArticlePresenter extends BaseSearchPresenter {
         // request is sent.
         if (refresh) {
             pageNum = 1;
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+            }
         }
         if (view == null || model == null) {
             return;
         }
-        disposableManager.add(model.searchArticles(keyword, pageNum)
+        disposableManager.add(searchDisposable = model.searchArticles(keyword, pageNum)
                 .subscribe(new Consumer<HttpResult<ArrayList<SearchArticleBean>>>() {
                     @Override
                     public void accept(HttpResult<ArrayList<SearchArticleBean>> beanHttpResult) throws Exception {

@@ -32,9 +32,9 @@ public class ShareIncomePresenter extends ShareIncomeBasePresenter {
                     @Override
                     public void accept(HttpResult<ShareIncomeBean> shareIncomeBeanHttpResult) throws Exception {
                         ShareIncomeBean shareIncomeBean = shareIncomeBeanHttpResult.getData();
+                        if (view == null) return;
                         // A response with no data is shown as an error with a fixed message.
                         if (shareIncomeBean != null) {
-                            if (view == null) return;
                             view.showShareIncome(shareIncomeBean);
                         } else {
                             view.showError("获取数据失败");

@@ -27,6 +27,7 @@ public class SoybeanExchangePresenter extends BasePresenter3 {
                 .subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {
+                        if (view == null) return;
                         // Success is reported to the view before the server's message is shown as
                         // a toast.
                         view.onExchangeSuccess();
@@ -35,7 +36,9 @@ public class SoybeanExchangePresenter extends BasePresenter3 {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.onExchangeFailed();
+                        if (view != null) {
+                            view.onExchangeFailed();
+                        }
                         ErrorLogger.log(throwable);
                     }
                 }));
@@ -68,7 +71,9 @@ public class SoybeanExchangePresenter extends BasePresenter3 {
                     public void accept(Throwable throwable) throws Exception {
                         // Only errors from the stream reach this branch; a success with null data
                         // never does.
-                        view.onLoadExchangesFailed();
+                        if (view != null) {
+                            view.onLoadExchangesFailed();
+                        }
                         ErrorLogger.log(throwable);
                     }
                 }));

@@ -33,6 +33,7 @@ public class TaskInfoPresenter extends BaseTaskPresenter {
                 .subscribe(new Consumer<HttpResult<TaskInfoBean>>() {
                                @Override
                                public void accept(HttpResult<TaskInfoBean> result) throws Exception {
+                                   if (view == null) return;
                                    TaskInfoBean data = result.getData();
                                    // Null data is treated as an empty state with a toast, not as
                                    // an error.
@@ -49,7 +50,9 @@ public class TaskInfoPresenter extends BaseTaskPresenter {
                             public void accept(Throwable throwable) throws Exception {
                                 // A failure passes false while null data passes true, so the view
                                 // can tell the two apart.
-                                view.setEmptyState(false);
+                                if (view != null) {
+                                    view.setEmptyState(false);
+                                }
                                 ErrorLogger.log(throwable);
                             }
                         });

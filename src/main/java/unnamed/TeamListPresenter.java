@@ -80,8 +80,8 @@ public class TeamListPresenter extends TeamListBasePresenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.getMessage();
-                        view.hideLoading();
                         if (view != null) {
+                            view.hideLoading();
                             if (((TeamListView)view).isViewVisible()) ErrorLogger.log(throwable);
                             // A failed load-more keeps pageIndex, so the next attempt repeats that
                             // page.

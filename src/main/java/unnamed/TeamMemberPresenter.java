@@ -51,9 +51,10 @@ public class TeamMemberPresenter extends BaseTeamPresenter {
                                public void accept(HttpResult<TeamMemberInfo> result) throws Exception {
 
                                    Logger.d("get data success:" + result.toString());
+                                   if (view == null) return;
                                    view.hideLoading();
                                    if (isRefresh)
-                                       view.showLoading();
+                                       view.finishRefresh();
                                    // Assumes data, mList and mData are all non-null. A null
                                    // anywhere throws inside this callback.
                                    if (result.getData().mList.mData.size() > 0) {
@@ -82,8 +83,8 @@ public class TeamMemberPresenter extends BaseTeamPresenter {
                                     // Logs the message under a fixed tag before the view is used.
                                     Logger.t("getAdTitlePresenter").e(throwable.getMessage());
                                 }
-                                view.hideLoading();
                                 if (view != null) {
+                                    view.hideLoading();
                                     if (((TeamMemberView) view).isActive()) {
                                         ErrorLogger.log(throwable);
                                     }

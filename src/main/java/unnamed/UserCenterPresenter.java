@@ -52,8 +52,8 @@ public class UserCenterPresenter extends BaseUserCenterPresenter {
     }
 
     /**
-     * Disposes the pending user info, extra, spare, menu and picture requests. Each field is set
-     * to null so a later load can start again.
+     * Disposes the pending user info, extra, spare, menu, picture, apply status and qrcode
+     * requests. Each field is set to null so a later load can start again.
      */
     @Override
     public void onDestroy() {
@@ -80,6 +80,16 @@ public class UserCenterPresenter extends BaseUserCenterPresenter {
         if (pictureSubscription != null && !pictureSubscription.isDisposed()) {
             pictureSubscription.dispose();
             pictureSubscription = null;
+        }
+
+        if (applyStatusSubscription != null && !applyStatusSubscription.isDisposed()) {
+            applyStatusSubscription.dispose();
+            applyStatusSubscription = null;
+        }
+
+        if (qrcodeSubscription != null && !qrcodeSubscription.isDisposed()) {
+            qrcodeSubscription.dispose();
+            qrcodeSubscription = null;
         }
     }
 
@@ -184,8 +194,8 @@ public class UserCenterPresenter extends BaseUserCenterPresenter {
                                        // subscribing and the response.
                                        if (view == null) return;
                                        view.showMenu(result.getData());
-                                       // Saved after the view shows it. saveMenuSettings reads
-                                       // from the bean, so it needs non-null data.
+                                       // Saved after the view shows it. saveMenuSettings returns
+                                       // early on null data.
                                        saveMenuSettings(result.getData());
                                    }
                                },
@@ -228,9 +238,10 @@ public class UserCenterPresenter extends BaseUserCenterPresenter {
 
 
     /**
-     * Writes the two menu flags to the default preferences. bean must not be null.
+     * Writes the two menu flags to the default preferences.
      */
     public final void saveMenuSettings(MenuShowBean bean) {
+        if (bean == null) return;
         SpUtils.putBoolean(MyApplication.getContext(), "invite_perfect_menu", bean.isInvite_perfect_menu());
         SpUtils.putBoolean(MyApplication.getContext(), "invite_record_menu", bean.isInvite_record_menu());
     }

@@ -166,6 +166,13 @@ public class MainActivity extends BaseCompatActivity {
     }
 
     /**
+     * The tab that shows a page; -1 for the team page, which the four-tab bar does not have.
+     */
+    private int tabOf(int page) {
+        return tabIcons.size() != 4 || page < 3 ? page : page == 4 ? 3 : -1;
+    }
+
+    /**
      * Only the home tab (index 0) changes its label. It shows the refresh text while selected and
      * goes back to the main page text once another tab is chosen. Each nav item's child at index 1
      * must be a TextView.
@@ -526,8 +533,8 @@ public class MainActivity extends BaseCompatActivity {
                     public void accept(HttpResult<VerifyIdentitySwitchBean> result) {
                         verifyIdentitySubscription = null;
                         VerifyIdentitySwitchBean data = result.getData();
-                        String debugText = "haha233---" + data.mIsIdentity;
                         if (data != null) {
+                            String debugText = "haha233---" + data.mIsIdentity;
                             SpUtils.putInt(MainActivity.this, "verify_identity_switch", data.mIsIdentity);
                         }
                     }
@@ -755,8 +762,8 @@ public class MainActivity extends BaseCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first pops the fragment back stack. The double-press exit applies only when there
-        // is nothing to pop.
-        if (!getSupportFragmentManager().popBackStackImmediate() && keyCode == KeyEvent.KEYCODE_BACK) {
+        // is nothing to pop. Other keys leave the back stack alone.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !getSupportFragmentManager().popBackStackImmediate()) {
             // 两次返回键间隔不超过2秒则退出
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 ToastUtils.show(R.string.exithint);
@@ -932,11 +939,11 @@ public class MainActivity extends BaseCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getNavigationEvent(NavigationEvent event) {
         int pos = event.pos;
-        // Positions past the fragments array are ignored. Valid ones close every other activity
-        // before switching.
+        // pos names a page. Positions past the fragments array are ignored. Valid ones close every
+        // other activity before switching to the page's tab.
         if (pos <= fragments.length - 1) {
             ActivityManager.getInstance().finishAllExcept(MainActivity.class);
-            tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(pos));
+            tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(tabOf(pos)));
         }
         // The tag is posted only after the switch to home, and only when tagId is not -1.
         if (pos == 0) {
@@ -972,22 +979,22 @@ public class MainActivity extends BaseCompatActivity {
     public void getNavigationEvent(BottomNavigationEvent event) {
         // Other activities are closed even when the position string matches no case.
         ActivityManager.getInstance().finishAllExcept(MainActivity.class);
-        // Keys map to fixed child positions: home 0, team 1, activity 2, school 3, mine 4.
+        // Keys name the pages: home 0, school (the read tab) 1, activity 2, team 3, mine 4.
         switch (event.BottomNavigationCurrentPosition) {
             case "bottomnavigationcurrentposition_home":
                 tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(0));
                 break;
             case "bottomnavigationcurrentposition_team":
-                tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(1));
+                tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(tabOf(3)));
                 break;
             case "bottomnavigationcurrentposition_activity":
                 tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(2));
                 break;
             case "bottomnavigationcurrentposition_school":
-                tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(3));
+                tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(1));
                 break;
             case "bottomnavigationcurrentposition_mine":
-                tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(4));
+                tabClickListener.onClick(mainBottomeSwitcherContainer.getChildAt(tabOf(4)));
                 break;
         }
     }
@@ -1010,6 +1017,12 @@ public class MainActivity extends BaseCompatActivity {
         }
         if (homeAlertSubscription != null) {
             homeAlertSubscription.dispose();
+        }
+        if (floatAdSubscription != null) {
+            floatAdSubscription.dispose();
+        }
+        if (sendDialogSubscription != null) {
+            sendDialogSubscription.dispose();
         }
         EventBus.getDefault().unregister(this);
         if (rotateAnimation != null) {

@@ -181,20 +181,32 @@ public class MainActivityEventsTest {
         EventBus.getDefault().unregister(this);
 
         BottomNavigationEvent bottom = new BottomNavigationEvent();
+        bottom.BottomNavigationCurrentPosition = "bottomnavigationcurrentposition_team";
+        EventBus.getDefault().post(bottom);
+        assertTrue(tabSelected(3));
+        bottom.BottomNavigationCurrentPosition = "bottomnavigationcurrentposition_school";
+        EventBus.getDefault().post(bottom);
+        assertTrue(tabSelected(1));
         bottom.BottomNavigationCurrentPosition = "bottomnavigationcurrentposition_mine";
         EventBus.getDefault().post(bottom);
         assertTrue(tabSelected(4));
         controller.newIntent(new Intent().putExtra("type", 1));
         assertTrue(tabSelected(0));
 
-        // The four-tab bar has no fifth tab: going there leaves the page as it was.
+        // The four-tab bar shows the mine page on its last tab and has no team tab.
         SpUtils.putInt(app, "user_level", 0);
         MainActivity four = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View fourMine = four.mainBottomeSwitcherContainer.getChildAt(3);
         EventBus.getDefault().post(bottom);
+        assertTrue(fourMine.isSelected());
+        four.mainBottomeSwitcherContainer.getChildAt(0).performClick();
         nav.pos = 4;
         EventBus.getDefault().post(nav);
+        assertTrue(fourMine.isSelected());
+        bottom.BottomNavigationCurrentPosition = "bottomnavigationcurrentposition_team";
+        EventBus.getDefault().post(bottom);
         EventBus.getDefault().unregister(four);
-        assertTrue(four.mainBottomeSwitcherContainer.getChildAt(0).isSelected());
-        assertTrue(tabSelected(4));
+        assertTrue(fourMine.isSelected());
+        assertTrue(tabSelected(3));
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.lanvatra.beikezhuan.ui.fragment.organization.CompanyFragment;
 import com.lanvatra.beikezhuan.ui.fragment.read.ReadFragment;
 import com.lanvatra.kuaifenxiang.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -36,11 +39,14 @@ import unnamed.CryptoUtils;
 import unnamed.DensityUtils;
 import unnamed.LocalServer;
 import unnamed.SpUtils;
+import unnamed.StopUpdateTaskEvent;
+import unnamed.UpdateTaskManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -236,5 +242,21 @@ public class MainActivityTest {
         SpUtils.putString(ctx, "id", "10086");
         start();
         assertTrue(SpUtils.getBoolean(ctx, "is_set_alias"));
+    }
+
+    @Test
+    public void stopEventCancelsTheRunningUpdateCheck() throws Exception {
+        server.answer("api/app_version", "null");
+        start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        // The main thread is not run while waiting, so the check's answer stays undelivered.
+        for (int i = 0; i < 500 && server.last("api/app_version") == null; i++) {
+            Thread.sleep(10);
+        }
+        EventBus.getDefault().post(new StopUpdateTaskEvent());
+        UpdateTaskManager.getInstance().start();
+        LocalServer.waitFor(() -> server.requests.stream()
+                .filter(r -> r.getPath().endsWith("api/app_version")).count() == 2);
+        UpdateTaskManager.getInstance().stop();
     }
 }

@@ -90,7 +90,7 @@ public class WXLoginDialogActivityTest {
         server.answer("api/wx/sms_login", "null");
         activity.findViewById(R.id.btn_login).performClick();
         LocalServer.waitFor(() -> "获取用户信息失败,请重新尝试".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(activity.findViewById(R.id.btn_login).isEnabled());
+        assertTrue(activity.findViewById(R.id.btn_login).isEnabled());
         assertFalse(activity.isFinishing());
         assertEquals("", SpUtils.getString(activity, "xpqod"));
     }

@@ -1,6 +1,7 @@
 package com.lanvatra.beikezhuan.ui.fragment;
 
 import android.content.Context;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import unnamed.CryptoUtils;
 import unnamed.LocalServer;
@@ -184,6 +191,25 @@ public class TabsTest {
 
         mine.getView().findViewById(R.id.btn_apply_status).performClick();
         LocalServer.waitFor(() -> text(mine, R.id.tv_apply_status).equals("审核中"));
+    }
+
+    @Test
+    public void closingMineCancelsItsApplyStatusRequest() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        server.answer("api/pond/apply_status", "{\"message\":\"审核中\"}");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) controller.get().findViewById(R.id.main_bottome_switcher_container)).getChildAt(4).performClick();
+        controller.get().findFragment(MineFragment.class).getView().findViewById(R.id.btn_apply_status).performClick();
+        // The main thread is not run while waiting, so the answer is still undelivered on close.
+        for (int i = 0; i < 500 && server.last("api/pond/apply_status") == null; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(300);
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

@@ -96,6 +96,9 @@ public class MineFragment extends BaseTabFragment implements UserCenterView {
 
     @Override
     public void showMenu(MenuShowBean menu) {
+        if (menu == null) {
+            return;
+        }
         tvMenuPerfect.setVisibility(menu.isInvite_perfect_menu() ? View.VISIBLE : View.GONE);
         tvMenuRecord.setVisibility(menu.isInvite_record_menu() ? View.VISIBLE : View.GONE);
     }
