@@ -5,8 +5,6 @@ package unnamed;
  * while it fills the list. T is the type of the list the screen shows.
  */
 public interface DataView<T> extends BaseView {
-    void showLoading();
-
     void hideLoading();
 
     /**

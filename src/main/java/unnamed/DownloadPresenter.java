@@ -132,8 +132,7 @@ public abstract class DownloadPresenter {
         if (client == null) {
             // The read timeout applies to each read, so a large apk on a slow line still
             // finishes; only a stalled one fails.
-            client = new OkHttpClient.Builder()
-                    .connectTimeout(15, TimeUnit.SECONDS)
+            client = RetrofitClient.getClient().newBuilder()
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
         }

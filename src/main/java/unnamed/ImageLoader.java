@@ -9,11 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -26,7 +24,6 @@ import okhttp3.ResponseBody;
  * onLoadCleared.
  */
 public class ImageLoader {
-    private static OkHttpClient client;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final Context context;
@@ -61,7 +58,7 @@ public class ImageLoader {
             deliverFailure(target);
             return;
         }
-        getClient().newCall(request).enqueue(new Callback() {
+        RetrofitClient.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliverFailure(target);
@@ -120,15 +117,5 @@ public class ImageLoader {
             c = ((ContextWrapper) c).getBaseContext();
         }
         return false;
-    }
-
-    private static synchronized OkHttpClient getClient() {
-        if (client == null) {
-            client = new OkHttpClient.Builder()
-                    .connectTimeout(15, TimeUnit.SECONDS)
-                    .readTimeout(15, TimeUnit.SECONDS)
-                    .build();
-        }
-        return client;
     }
 }

@@ -30,16 +30,10 @@ public class RetrofitClient {
         String key = service.getName() + "@" + baseUrl;
         Object instance = services.get(key);
         if (instance == null) {
-            if (okHttpClient == null) {
-                okHttpClient = new OkHttpClient.Builder()
-                        .connectTimeout(15, TimeUnit.SECONDS)
-                        .readTimeout(15, TimeUnit.SECONDS)
-                        .build();
-            }
             Gson gson = new GsonBuilder().setLenient().create();
             instance = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(okHttpClient)
+                    .client(getClient())
                     .addCallAdapterFactory(new ApiObservableAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()
@@ -47,6 +41,19 @@ public class RetrofitClient {
             services.put(key, instance);
         }
         return (T) instance;
+    }
+
+    /**
+     * The one HTTP client of the app; the image loader and the apk download use it too.
+     */
+    static synchronized OkHttpClient getClient() {
+        if (okHttpClient == null) {
+            okHttpClient = new OkHttpClient.Builder()
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS)
+                    .build();
+        }
+        return okHttpClient;
     }
 
     /**

@@ -90,6 +90,16 @@ public class LocalServer {
     }
 
     /**
+     * Waits until a request to that path has come in, without running the main thread, so its
+     * answer is not delivered yet.
+     */
+    public void awaitRequest(String path) throws InterruptedException {
+        for (int i = 0; i < 500 && last(path) == null; i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    /**
      * Runs the main thread until the condition holds, or fails after five seconds.
      */
     public static void waitFor(BooleanSupplier condition) {

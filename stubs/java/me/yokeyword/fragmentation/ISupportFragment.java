@@ -1,4 +1,4 @@
-/* Stand-in for the fragment-navigation library's ISupportFragment: only the visibility query that the hierarchy helper reads. */
+/* Stand-in for the fragment-navigation library's ISupportFragment: only the visibility query that the app reads. */
 package me.yokeyword.fragmentation;
 
 /**

@@ -1,17 +1,19 @@
 package com.lanvatra.beikezhuan.ui.activity;
 
 import android.app.ProgressDialog;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Optional;
 
 import com.lanvatra.kuaifenxiang.R;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
 import unnamed.ActivityManager;
+import unnamed.DialogUtil;
 import unnamed.FragmentStackHelper;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
@@ -36,7 +38,7 @@ public abstract class BaseCompatActivity extends SupportActivity {
         stackHelper.start(stackViewMode);
         // The flag must be set before the content view is added. Layouts that use it keep their
         // content below the status bar with fitsSystemWindows.
-        if (setStatusBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (setStatusBar()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(getLayoutId());
@@ -64,6 +66,15 @@ public abstract class BaseCompatActivity extends SupportActivity {
         return false;
     }
 
+    /**
+     * The back arrow of the title bar, on the screens whose layout has one.
+     */
+    @Optional
+    @OnClick(R.id.tv_back)
+    void onBack() {
+        finish();
+    }
+
     public void showToast(String msg) {
         ToastUtils.show(msg);
     }
@@ -73,18 +84,13 @@ public abstract class BaseCompatActivity extends SupportActivity {
      * changes the message.
      */
     public void showWaitDialog(String msg) {
-        if (isFinishing()) {
-            return;
-        }
         if (waitDialog == null) {
             waitDialog = new ProgressDialog(this, R.style.BDAlertDialog);
             waitDialog.setCancelable(false);
             waitDialog.setCanceledOnTouchOutside(false);
         }
         waitDialog.setMessage(msg);
-        if (!waitDialog.isShowing()) {
-            waitDialog.show();
-        }
+        DialogUtil.show(waitDialog);
     }
 
     public void hideWaitDialog() {

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.NewsDetailBean;
@@ -75,11 +74,6 @@ public class NewsDetailActivity extends BaseCompatActivity {
                                 ? ((ApiErrors.ApiErrorException) throwable).message : "加载失败，请检查网络");
                     }
                 });
-    }
-
-    @OnClick(R.id.tv_back)
-    void onBack() {
-        finish();
     }
 
     @Override

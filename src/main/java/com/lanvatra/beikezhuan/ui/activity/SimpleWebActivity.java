@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.lanvatra.kuaifenxiang.R;
 
@@ -65,11 +64,6 @@ public class SimpleWebActivity extends BaseCompatActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
-    }
-
-    @OnClick(R.id.tv_back)
-    void onBack() {
-        finish();
     }
 
     @Override

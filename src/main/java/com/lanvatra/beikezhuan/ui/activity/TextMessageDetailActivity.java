@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.lanvatra.kuaifenxiang.R;
 
@@ -29,10 +28,5 @@ public class TextMessageDetailActivity extends BaseCompatActivity {
         tvTitle.setText("消息详情");
         tvMessageTitle.setText(getIntent().getStringExtra("title"));
         tvMessageContent.setText(getIntent().getStringExtra("textContent"));
-    }
-
-    @OnClick(R.id.tv_back)
-    void onBack() {
-        finish();
     }
 }

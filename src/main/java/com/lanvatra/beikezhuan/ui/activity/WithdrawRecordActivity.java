@@ -7,7 +7,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.WithdrawRecordListBean;
@@ -109,11 +108,6 @@ public class WithdrawRecordActivity extends BaseCompatActivity {
                         tvEmpty.setText(message);
                     }
                 });
-    }
-
-    @OnClick(R.id.tv_back)
-    void onBack() {
-        finish();
     }
 
     @Override

@@ -249,10 +249,7 @@ public class MainActivityTest {
         server.answer("api/app_version", "null");
         start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-        // The main thread is not run while waiting, so the check's answer stays undelivered.
-        for (int i = 0; i < 500 && server.last("api/app_version") == null; i++) {
-            Thread.sleep(10);
-        }
+        server.awaitRequest("api/app_version");
         EventBus.getDefault().post(new StopUpdateTaskEvent());
         UpdateTaskManager.getInstance().start();
         LocalServer.waitFor(() -> server.requests.stream()

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LocalServer;
@@ -30,7 +29,6 @@ import unnamed.LocalServer;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public class TeamScreensTest {
     private static final String PEOPLE = "{\"list\":{\"total\":\"2\",\"data\":[{\"user_id\":\"1001\",\"nickname\":\"小明\"},{\"user_id\":\"1002\",\"nickname\":\"小红\"}]}}";
     private static final String NO_PEOPLE = "{\"list\":{\"total\":\"0\",\"data\":[]}}";

@@ -201,10 +201,7 @@ public class TabsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ((ViewGroup) controller.get().findViewById(R.id.main_bottome_switcher_container)).getChildAt(4).performClick();
         controller.get().findFragment(MineFragment.class).getView().findViewById(R.id.btn_apply_status).performClick();
-        // The main thread is not run while waiting, so the answer is still undelivered on close.
-        for (int i = 0; i < 500 && server.last("api/pond/apply_status") == null; i++) {
-            Thread.sleep(10);
-        }
+        server.awaitRequest("api/pond/apply_status");
         Thread.sleep(300);
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();

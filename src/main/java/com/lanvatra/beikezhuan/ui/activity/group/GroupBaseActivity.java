@@ -97,11 +97,6 @@ public abstract class GroupBaseActivity extends BaseCompatActivity {
         onRowClick(position);
     }
 
-    @OnClick(R.id.tv_back)
-    void onBack() {
-        finish();
-    }
-
     private void startLoading() {
         tvState.setText("");
         pbLoading.setVisibility(View.VISIBLE);

@@ -23,8 +23,7 @@ public class CoinListActivity extends EarningsActivity implements CoinView {
         tvTitle.setText("金币记录");
         presenter = CoinListPresenter.create();
         presenter.attachView(this);
-        presenter.loadCoinStatus();
-        presenter.loadCoins(true);
+        onRefresh();
     }
 
     @Override

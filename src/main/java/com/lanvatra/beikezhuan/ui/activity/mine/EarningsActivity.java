@@ -82,9 +82,4 @@ public abstract class EarningsActivity extends BaseCompatActivity {
     @OnClick(R.id.btn_action)
     void onAction() {
     }
-
-    @OnClick(R.id.tv_back)
-    void onBack() {
-        finish();
-    }
 }

@@ -25,7 +25,7 @@ public class PictureActivity extends EarningsActivity implements PictureView {
         btnMore.setVisibility(View.GONE);
         presenter = PicturePresenter.create();
         presenter.attachView(this);
-        presenter.requestPicture();
+        onRefresh();
     }
 
     @Override

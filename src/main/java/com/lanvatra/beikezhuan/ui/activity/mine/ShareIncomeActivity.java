@@ -21,7 +21,7 @@ public class ShareIncomeActivity extends EarningsActivity implements ShareIncome
         btnMore.setVisibility(View.GONE);
         presenter = ShareIncomePresenter.newInstance();
         presenter.attachView(this);
-        presenter.loadShareIncome();
+        onRefresh();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ShieldActivity extends EarningsActivity implements ShieldView {
         btnAction.setText("取消屏蔽");
         presenter = ShieldPresenter.newInstance();
         presenter.attachView(this);
-        presenter.loadShieldInfo();
+        onRefresh();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SoybeanExchangeActivity extends EarningsActivity implements Soybean
         });
         presenter = SoybeanExchangePresenter.create();
         presenter.attachView(this);
-        presenter.loadExchanges();
+        onRefresh();
     }
 
     @Override

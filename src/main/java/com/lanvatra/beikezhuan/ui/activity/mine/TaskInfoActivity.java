@@ -24,7 +24,7 @@ public class TaskInfoActivity extends EarningsActivity implements TaskInfoView {
         btnMore.setVisibility(View.GONE);
         presenter = TaskInfoPresenter.create();
         presenter.attachView(this);
-        presenter.loadTaskInfo();
+        onRefresh();
     }
 
     @Override

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.lanvatra.beikezhuan.ui.activity.BaseCompatActivity;
 import com.lanvatra.kuaifenxiang.R;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -78,11 +77,6 @@ public abstract class BaseListActivity extends BaseCompatActivity {
         etSearch.setHint(hint);
     }
 
-    @OnClick(R.id.tv_back)
-    void onBack() {
-        finish();
-    }
-
     @OnClick(R.id.tv_refresh)
     void onRefresh() {
         setRefreshing(true);
@@ -140,10 +134,6 @@ public abstract class BaseListActivity extends BaseCompatActivity {
         pbLoading.setVisibility(refreshing ? View.VISIBLE : View.GONE);
     }
 
-    public void showLoading() {
-        setRefreshing(true);
-    }
-
     public void hideLoading() {
         setRefreshing(false);
     }
@@ -153,7 +143,7 @@ public abstract class BaseListActivity extends BaseCompatActivity {
     }
 
     public void showEmpty() {
-        showRows(Collections.<String>emptyList(), true);
+        adapter.clear();
         showState("暂无数据");
     }
 
