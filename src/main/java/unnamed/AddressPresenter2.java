@@ -6,6 +6,8 @@ import com.lanvatra.beikezhuan.presenter.bean.DefaultAddress;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.OrderDetailBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Loads the default address and an order's detail; each result reaches the view with a success
  * flag, and the data is null on failure.

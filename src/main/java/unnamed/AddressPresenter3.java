@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.AddressesBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * <p>描述：收货地址MVP的P层</p>
  */

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.AddressesBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 public class AddressRepository implements AddressService{
 
     @NonNull
@@ -17,7 +19,7 @@ public class AddressRepository implements AddressService{
      * repositories.
      */
     @Override
-    public ApiObservable<HttpResult<AddressesBean>> getAddresses() {
+    public Observable<HttpResult<AddressesBean>> getAddresses() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getGroupAddressList()
                 .compose(ResultTransformer.transformer());

@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.AddressesBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * 收货地址接口
  */
@@ -11,5 +13,5 @@ public interface AddressService extends BaseApi {
     /**
      * 获取收货地址列表
      */
-    ApiObservable<HttpResult<AddressesBean>> getAddresses();
+    Observable<HttpResult<AddressesBean>> getAddresses();
 }

@@ -111,6 +111,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
+import io.reactivex.Observable;
+
 public interface ApiService {
     // Base URL built from the main host and host string resources, ending in "/"
     static String initBaseUrl() {
@@ -134,36 +136,36 @@ public interface ApiService {
 
 
     @GET("api/pond/pond_menu")
-    ApiObservable<HttpResult<TeamMenu>> getTeamMenu(@Query("is_wifi_proxy") int is_wifi_proxy);
+    Observable<HttpResult<TeamMenu>> getTeamMenu(@Query("is_wifi_proxy") int is_wifi_proxy);
 
     /**
      * A GET whose address values all travel in the query string. is_default is an int, so it is
      * always present, while any null string field is dropped.
      */
     @GET("api/pintuan/add_address")
-    ApiObservable<HttpResult> addAddress(@Query("name") String name, @Query("mobile") String mobile, @Query("province") String province, @Query("city") String city, @Query("area") String area, @Query("detail") String detail, @Query("is_default") int isDefault);
+    Observable<HttpResult> addAddress(@Query("name") String name, @Query("mobile") String mobile, @Query("province") String province, @Query("city") String city, @Query("area") String area, @Query("detail") String detail, @Query("is_default") int isDefault);
 
     @GET("api/master_relation/lately_tribute")
-    ApiObservable<HttpResult<CumulativeContributionBean>> getLatelyTribute();
+    Observable<HttpResult<CumulativeContributionBean>> getLatelyTribute();
 
     @FormUrlEncoded
     @POST("api/login/wx")
-    ApiObservable<HttpResult<UserWXInfoBean>> wechatLogin(@Field("code") String code, @Field("e") String e, @Field("province") String province, @Field("city") String city, @Field("device_id") String deviceId);
+    Observable<HttpResult<UserWXInfoBean>> wechatLogin(@Field("code") String code, @Field("e") String e, @Field("province") String province, @Field("city") String city, @Field("device_id") String deviceId);
 
     @FormUrlEncoded
     @POST("api/withdrawal/verify_id_card_and_code")
-    ApiObservable<HttpResult> verifyWithdrawalIdCard(@Field("type") int type, @Field("sms_code") String smsCode, @Field("id_card") String idCard, @Field("true_name") String trueName);
+    Observable<HttpResult> verifyWithdrawalIdCard(@Field("type") int type, @Field("sms_code") String smsCode, @Field("id_card") String idCard, @Field("true_name") String trueName);
 
     @GET("api/pond/tribute_loss")
-    ApiObservable<HttpResult<AgentLossBean>> getTributeLoss(@Query("level") int level);
+    Observable<HttpResult<AgentLossBean>> getTributeLoss(@Query("level") int level);
 
     @FormUrlEncoded
     @POST("api/login/bind_we_chat")
-    ApiObservable<HttpResult<UserWXInfoBean>> bindWeChatToUser(@Field("code") String code, @Field("uid") String uid, @Field("e") String e);
+    Observable<HttpResult<UserWXInfoBean>> bindWeChatToUser(@Field("code") String code, @Field("uid") String uid, @Field("e") String e);
 
     @FormUrlEncoded
     @POST("api/redbag/cards/receive")
-    ApiObservable<HttpResult<EnvelopeReceiveBean>> receiveEnvelopeCard(@Field("id") int id);
+    Observable<HttpResult<EnvelopeReceiveBean>> receiveEnvelopeCard(@Field("id") int id);
 
     /**
      * Same path as getActiveRecord, but sent as a POST with a form body. The GET variant puts type
@@ -171,17 +173,17 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/set_active_record")
-    ApiObservable<HttpResult> setActiveRecord(@Field("type") String type);
+    Observable<HttpResult> setActiveRecord(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("api/auth/login")
-    ApiObservable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithPassword(@Field("mobile") String mobile, @Field("password") String password, @Field("device_id") String deviceId);
+    Observable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithPassword(@Field("mobile") String mobile, @Field("password") String password, @Field("device_id") String deviceId);
 
     @GET("api/pond/user_search")
-    ApiObservable<HttpResult<SearchDiscipleBean>> searchPondUser(@Query("user_id") String userId);
+    Observable<HttpResult<SearchDiscipleBean>> searchPondUser(@Query("user_id") String userId);
 
     @GET("api/withdrawal")
-    ApiObservable<HttpResult<WithdrawRecordListBean>> getWithdrawalRecords(@Query("state") String state, @Query("page") int page, @Query("account_type") String accountType);
+    Observable<HttpResult<WithdrawRecordListBean>> getWithdrawalRecords(@Query("state") String state, @Query("page") int page, @Query("account_type") String accountType);
 
     /**
      * The fixed type=1 stays in the path, and Retrofit appends share_methord after it. The key is
@@ -190,89 +192,89 @@ public interface ApiService {
      * side only.
      */
     @GET("api/external?type=1")
-    ApiObservable<HttpResult<ShareAppInfo>> getShareAppInfo(@Query("share_methord") int shareMethod);
+    Observable<HttpResult<ShareAppInfo>> getShareAppInfo(@Query("share_methord") int shareMethod);
 
     @GET("api/redbag/cards/status")
-    ApiObservable<HttpResult<EnvelopeStatus>> getEnvelopeCardStatus(@Query("id") int id);
+    Observable<HttpResult<EnvelopeStatus>> getEnvelopeCardStatus(@Query("id") int id);
 
     @FormUrlEncoded
     @POST("api/app_money_exchange")
-    ApiObservable<HttpResult> exchangeAppMoney(@Field("money_id") String moneyId);
+    Observable<HttpResult> exchangeAppMoney(@Field("money_id") String moneyId);
 
     @GET("api/self_unbanned/info")
-    ApiObservable<HttpResult<BlockInfoBean>> getUnbannedInfo();
+    Observable<HttpResult<BlockInfoBean>> getUnbannedInfo();
 
     @GET("api/pond/member")
-    ApiObservable<HttpResult<TeamListBean>> getPondMembers(@Query("type") String type, @Query("page") int page);
+    Observable<HttpResult<TeamListBean>> getPondMembers(@Query("type") String type, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("api/read_task_info")
-    ApiObservable<HttpResult<ReadInfoBean>> getReadTaskInfo(@Field("normal") String normal);
+    Observable<HttpResult<ReadInfoBean>> getReadTaskInfo(@Field("normal") String normal);
 
     @GET("api/gain_record/forward_detail")
-    ApiObservable<HttpResult<ShareIncomeBean>> getForwardIncomeDetail();
+    Observable<HttpResult<ShareIncomeBean>> getForwardIncomeDetail();
 
     @FormUrlEncoded
     @POST("api/sms_code/send")
-    ApiObservable<HttpResult> sendSmsCode(@Field("type") int type, @Field("mobile") String mobile);
+    Observable<HttpResult> sendSmsCode(@Field("type") int type, @Field("mobile") String mobile);
 
     @GET("api/finance_exchange/record")
-    ApiObservable<HttpResult<ExchangeRecordListBean>> getFinanceExchangeRecords(@Query("state") String state, @Query("page") int page);
+    Observable<HttpResult<ExchangeRecordListBean>> getFinanceExchangeRecords(@Query("state") String state, @Query("page") int page);
 
     /**
      * step, page and pagesize are ints, so all three are always sent. Same shape as
      * getFissionList.
      */
     @GET("api/pond/unlimited_list")
-    ApiObservable<HttpResult<FriendListBean>> getUnlimitedPondList(@Query("step") int step, @Query("page") int page, @Query("pagesize") int pageSize);
+    Observable<HttpResult<FriendListBean>> getUnlimitedPondList(@Query("step") int step, @Query("page") int page, @Query("pagesize") int pageSize);
 
     @GET("api/app_money_sign/double")
-    ApiObservable<HttpResult<SignBean>> doubleSign();
+    Observable<HttpResult<SignBean>> doubleSign();
 
     /**
      * GET counterpart of setActiveRecord. The two are distinct requests to one path, and changing
      * one does not affect the other.
      */
     @GET("api/set_active_record")
-    ApiObservable<HttpResult> getActiveRecord(@Query("type") String type);
+    Observable<HttpResult> getActiveRecord(@Query("type") String type);
 
     @GET("api/auth/user_shield_download")
-    ApiObservable<HttpResult<ShieldDownloadBean>> getShieldDownloadInfo();
+    Observable<HttpResult<ShieldDownloadBean>> getShieldDownloadInfo();
 
     /**
      * Same query shape as addAddress, plus address_id to select the entry. A null address_id drops
      * the key rather than failing on the client.
      */
     @GET("api/pintuan/update_address")
-    ApiObservable<HttpResult> updateGroupAddress(@Query("address_id") String addressId, @Query("name") String name, @Query("mobile") String mobile, @Query("province") String province, @Query("city") String city, @Query("area") String area, @Query("detail") String detail, @Query("is_default") int isDefault);
+    Observable<HttpResult> updateGroupAddress(@Query("address_id") String addressId, @Query("name") String name, @Query("mobile") String mobile, @Query("province") String province, @Query("city") String city, @Query("area") String area, @Query("detail") String detail, @Query("is_default") int isDefault);
 
     @GET("api/app_money_exchange/money_list")
-    ApiObservable<HttpResult<SoybeansExchangesBean>> getAppMoneyExchangeList();
+    Observable<HttpResult<SoybeansExchangesBean>> getAppMoneyExchangeList();
 
     @GET("api/ranking")
-    ApiObservable<HttpResult<HotListBean>> getRanking(@Query("type") String type, @Query("page") int page);
+    Observable<HttpResult<HotListBean>> getRanking(@Query("type") String type, @Query("page") int page);
 
     @GET("api/alipay_info")
-    ApiObservable<HttpResult<AlipayBean>> getAlipayInfo();
+    Observable<HttpResult<AlipayBean>> getAlipayInfo();
 
     @GET("api/gain_record")
-    ApiObservable<HttpResult<IncomeDetailBean>> getIncomeDetails(@Query("page") int page);
+    Observable<HttpResult<IncomeDetailBean>> getIncomeDetails(@Query("page") int page);
 
     /**
      * Retrofit percent-encodes the id, so a "/" inside it stays within one path segment. A null id
      * makes Retrofit throw instead of building the request.
      */
     @GET("api/article/{id}")
-    ApiObservable<HttpResult<NewsDetailBean>> getArticleDetail(@Path("id") String id);
+    Observable<HttpResult<NewsDetailBean>> getArticleDetail(@Path("id") String id);
 
     @GET("api/master_relation/unlimited_loss")
-    ApiObservable<HttpResult<ToAgentLossBean>> getUnlimitedLoss();
+    Observable<HttpResult<ToAgentLossBean>> getUnlimitedLoss();
 
     @GET("api/pintuan/bill_list")
-    ApiObservable<HttpResult<JoinGroupRecordFragmentBean>> getGroupBillList(@Query("page") int page, @Query("type") String type);
+    Observable<HttpResult<JoinGroupRecordFragmentBean>> getGroupBillList(@Query("page") int page, @Query("type") String type);
 
     @GET("api/article/favorite")
-    ApiObservable<HttpResult> favoriteArticle(@Query("id") String id, @Query("type") String type);
+    Observable<HttpResult> favoriteArticle(@Query("id") String id, @Query("type") String type);
 
     /**
      * money_id is an int here but a String in exchangeAppMoney and exchangeFinance. A null smsCode
@@ -280,91 +282,91 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/withdrawal")
-    ApiObservable<HttpResult<WithdrawalBean>> submitWithdrawal(@Field("money_id") int moneyId, @Field("mode") String mode, @Field("account_type") String accountType, @Field("device_id") String deviceId, @Field("sms_code") String smsCode);
+    Observable<HttpResult<WithdrawalBean>> submitWithdrawal(@Field("money_id") int moneyId, @Field("mode") String mode, @Field("account_type") String accountType, @Field("device_id") String deviceId, @Field("sms_code") String smsCode);
 
     @FormUrlEncoded
     @PUT("api/alipay_info")
-    ApiObservable<HttpResult> updateAlipayInfo(@Field("true_name") String trueName, @Field("alipay_account") String alipayAccount);
+    Observable<HttpResult> updateAlipayInfo(@Field("true_name") String trueName, @Field("alipay_account") String alipayAccount);
 
     @GET("api/count_down/receive")
-    ApiObservable<HttpResult<SignBean>> receiveCountDownReward(@Query("article_id") String articleId);
+    Observable<HttpResult<SignBean>> receiveCountDownReward(@Query("article_id") String articleId);
 
     @GET("api/master_relation/friend_loss")
-    ApiObservable<HttpResult<ToAgentLossBean>> getFriendLoss();
+    Observable<HttpResult<ToAgentLossBean>> getFriendLoss();
 
     @GET("api/tb_bush")
-    ApiObservable<HttpResult<TbBushBean>> getTbCode();
+    Observable<HttpResult<TbBushBean>> getTbCode();
 
     @GET("api/money_list")
-    ApiObservable<HttpResult<MoneyListBean>> getMoneyList();
+    Observable<HttpResult<MoneyListBean>> getMoneyList();
 
     @GET("api/gain_record/other_details")
-    ApiObservable<HttpResult<IncomAndExpenditureBean>> getOtherIncomeDetails(@Query("type") String type, @Query("page") int page);
+    Observable<HttpResult<IncomAndExpenditureBean>> getOtherIncomeDetails(@Query("type") String type, @Query("page") int page);
 
 
 
     @GET("api/master_relation/disciple_info")
-    ApiObservable<HttpResult<FriendInfoBean>> getDiscipleInfo(@Query("sub_user_id") String subUserId);
+    Observable<HttpResult<FriendInfoBean>> getDiscipleInfo(@Query("sub_user_id") String subUserId);
 
     @GET("api/pond/fission_list")
-    ApiObservable<HttpResult<FriendListBean>> getFissionList(@Query("step") int step, @Query("page") int page, @Query("pagesize") int pageSize);
+    Observable<HttpResult<FriendListBean>> getFissionList(@Query("step") int step, @Query("page") int page, @Query("pagesize") int pageSize);
 
     @GET("api/personal_center/menu")
-    ApiObservable<HttpResult<MenuShowBean>> getPersonalCenterMenu();
+    Observable<HttpResult<MenuShowBean>> getPersonalCenterMenu();
 
     @GET("api/picturelist")
-    ApiObservable<HttpResult<PictureBean>> getPictureList(@Query("key") int key);
+    Observable<HttpResult<PictureBean>> getPictureList(@Query("key") int key);
 
     @GET("api/pintuan/m_order_detail")
-    ApiObservable<HttpResult<OrderDetailBean>> getGroupOrderDetail(@Query("id") String id);
+    Observable<HttpResult<OrderDetailBean>> getGroupOrderDetail(@Query("id") String id);
 
     @GET("api/pond/mine_customer")
-    ApiObservable<HttpResult<MyMemberBean>> getMyCustomers(@Query("type") String type, @Query("page") int page);
+    Observable<HttpResult<MyMemberBean>> getMyCustomers(@Query("type") String type, @Query("page") int page);
 
     @GET("api/user_platform")
-    ApiObservable<HttpResult> saveSysInfo(@Query("platform") String platform, @Query("system") String system, @Query("unique") String unique, @Query("mobile_type") String mobileType);
+    Observable<HttpResult> saveSysInfo(@Query("platform") String platform, @Query("system") String system, @Query("unique") String unique, @Query("mobile_type") String mobileType);
 
     @GET("api/redbag/groups")
-    ApiObservable<HttpResult<EnvelopeGroupBean>> getEnvelopeGroups();
+    Observable<HttpResult<EnvelopeGroupBean>> getEnvelopeGroups();
 
     @GET("api/withdrawal/verify_identity")
-    ApiObservable<HttpResult<VerifyIdentitySwitchBean>> getVerifyIdentitySwitch();
+    Observable<HttpResult<VerifyIdentitySwitchBean>> getVerifyIdentitySwitch();
 
     @GET("api/wx/send_bind_sms")
-    ApiObservable<HttpResult> sendBindWeChatSms(@Query("mobile") String mobile);
+    Observable<HttpResult> sendBindWeChatSms(@Query("mobile") String mobile);
 
     @GET("api/article/recommend")
-    ApiObservable<HttpResult<ArticleListBean>> getArticleRecommend(@Query("id") String id);
+    Observable<HttpResult<ArticleListBean>> getArticleRecommend(@Query("id") String id);
 
     @GET("api/get_invite_url")
-    ApiObservable<HttpResult<TeamShareUrlBean>> getInviteUrl();
+    Observable<HttpResult<TeamShareUrlBean>> getInviteUrl();
 
     @GET("api/external/external_other")
-    ApiObservable<HttpResult<ShareBrowser>> getShareBrowserInfo();
+    Observable<HttpResult<ShareBrowser>> getShareBrowserInfo();
 
     @GET("api/team/member")
-    ApiObservable<HttpResult<TeamMemberInfo>> getTeamMember(@Query("user_id") String userId, @Query("page") int page);
+    Observable<HttpResult<TeamMemberInfo>> getTeamMember(@Query("user_id") String userId, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("api/invite/perfect")
-    ApiObservable<HttpResult<FillInviteCodeBean>> submitInviteCode(@Field("invite_code") String inviteCode);
+    Observable<HttpResult<FillInviteCodeBean>> submitInviteCode(@Field("invite_code") String inviteCode);
 
     @GET("api/count_down/config")
-    ApiObservable<HttpResult<ConflgBean>> getCountDownConfig(@Query("article_id") String articleId);
+    Observable<HttpResult<ConflgBean>> getCountDownConfig(@Query("article_id") String articleId);
 
     @FormUrlEncoded
     @POST("api/modify_password/send_sms")
-    ApiObservable<HttpResult> sendPasswordResetSms(@Field("mobile") String mobile);
+    Observable<HttpResult> sendPasswordResetSms(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("api/wx/bind")
-    ApiObservable<HttpResult<MzUserInfoBean>> bindWeChatMobile(@Field("mobile") String mobile, @Field("code") String code, @Field("user_we_chat_id") String userWeChatId);
+    Observable<HttpResult<MzUserInfoBean>> bindWeChatMobile(@Field("mobile") String mobile, @Field("code") String code, @Field("user_we_chat_id") String userWeChatId);
 
     @GET("api/external/external_owner")
-    ApiObservable<HttpResult<ShareAppInfo>> getShareAppIds();
+    Observable<HttpResult<ShareAppInfo>> getShareAppIds();
 
     @GET("api/master_relation")
-    ApiObservable<HttpResult<MasterRelationInfo>> getMasterRelation();
+    Observable<HttpResult<MasterRelationInfo>> getMasterRelation();
 
     /**
      * Every map entry becomes one form field. Retrofit rejects a null key or value with an
@@ -372,31 +374,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/wx/create_user")
-    ApiObservable<HttpResult<NewUserInfoBean>> createWeChatUser(@FieldMap Map<String, String> map);
+    Observable<HttpResult<NewUserInfoBean>> createWeChatUser(@FieldMap Map<String, String> map);
 
     @GET("api/wechat_info")
-    ApiObservable<HttpResult<WechatInfo>> getWechatInfo();
+    Observable<HttpResult<WechatInfo>> getWechatInfo();
 
     /**
      * Raw HttpResult, so no payload type is declared. Callers can read only the wrapper, which
      * applies to every method returning plain HttpResult.
      */
     @GET("api/poster/discountInvite")
-    ApiObservable<HttpResult> getDiscountInvitePoster();
+    Observable<HttpResult> getDiscountInvitePoster();
 
     /**
      * take_list and refund_list each travel as a single query string. Whatever list encoding the
      * caller uses is passed through as-is.
      */
     @GET("api/pintuan/take_order")
-    ApiObservable<HttpResult<submitOrderBean>> submitTakeOrder(@Query("take_list") String takeList, @Query("refund_list") String refundList);
+    Observable<HttpResult<submitOrderBean>> submitTakeOrder(@Query("take_list") String takeList, @Query("refund_list") String refundList);
 
     @FormUrlEncoded
     @PUT("api/modify_password")
-    ApiObservable<HttpResult> resetPassword(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password, @Field("password_confirmation") String passwordConfirmation);
+    Observable<HttpResult> resetPassword(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password, @Field("password_confirmation") String passwordConfirmation);
 
     @GET("api/pond/apply_status")
-    ApiObservable<HttpResult<ApplyStatusBean>> getPondApplyStatus();
+    Observable<HttpResult<ApplyStatusBean>> getPondApplyStatus();
 
     /**
      * Identical parameters to updateUserMobile. Keep the field keys of the two methods in step if
@@ -404,40 +406,40 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/personal_information/user_mobile_v1")
-    ApiObservable<HttpResult> updateUserMobileV1(@Field("mobile") String mobile, @Field("code") String code, @Field("id_card") String idCard, @Field("true_name") String trueName, @Field("mode") String mode);
+    Observable<HttpResult> updateUserMobileV1(@Field("mobile") String mobile, @Field("code") String code, @Field("id_card") String idCard, @Field("true_name") String trueName, @Field("mode") String mode);
 
     /**
      * Both ids are ints, so they are always sent, with 0 going out as "0" rather than being
      * omitted.
      */
     @GET("api/redbag/cards")
-    ApiObservable<HttpResult<GroupBean>> getEnvelopeCards(@Query("first_id") int firstId, @Query("group_id") int groupId);
+    Observable<HttpResult<GroupBean>> getEnvelopeCards(@Query("first_id") int firstId, @Query("group_id") int groupId);
 
     @GET("api/auth/user_infos")
-    ApiObservable<HttpResult<UserInfoBean>> getUserInfos();
+    Observable<HttpResult<UserInfoBean>> getUserInfos();
 
     @FormUrlEncoded
     @POST("api/auth/user_update_switch")
-    ApiObservable<HttpResult> updateUserSwitch(@Field("user_switch") int userSwitch);
+    Observable<HttpResult> updateUserSwitch(@Field("user_switch") int userSwitch);
 
     @FormUrlEncoded
     @POST("api/universal_popup/callback")
-    ApiObservable<HttpResult> sendDialogCallback(@Field("popup_id") String popupId, @Field("btn_id") String btnId, @Field("callback_type") String callbackType);
+    Observable<HttpResult> sendDialogCallback(@Field("popup_id") String popupId, @Field("btn_id") String btnId, @Field("callback_type") String callbackType);
 
     @GET("api/disciple_list")
-    ApiObservable<HttpResult<FriendInfo>> getDiscipleList(@Query("page") int page);
+    Observable<HttpResult<FriendInfo>> getDiscipleList(@Query("page") int page);
 
     @GET("api/pintuan/address_list")
-    ApiObservable<HttpResult<AddressesBean>> getGroupAddressList();
+    Observable<HttpResult<AddressesBean>> getGroupAddressList();
 
     @GET("api/pintuan/order_list")
-    ApiObservable<HttpResult<MyJoinGroupListBean>> getGroupOrderList(@Query("page") int page, @Query("status") String status);
+    Observable<HttpResult<MyJoinGroupListBean>> getGroupOrderList(@Query("page") int page, @Query("status") String status);
 
     @GET("api/search_hot_word/list")
-    ApiObservable<HttpResult<HotWordBean>> getHotWords();
+    Observable<HttpResult<HotWordBean>> getHotWords();
 
     @GET("api/master_relation/disciple_search")
-    ApiObservable<HttpResult<SearchBean>> searchDisciple(@Query("user_id") String userId);
+    Observable<HttpResult<SearchBean>> searchDisciple(@Query("user_id") String userId);
 
     /**
      * Same fields as updateUserMobileV1. Only the path differs, so the server tells the two apart
@@ -445,165 +447,165 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/personal_information/user_mobile")
-    ApiObservable<HttpResult> updateUserMobile(@Field("mobile") String mobile, @Field("code") String code, @Field("id_card") String idCard, @Field("true_name") String trueName, @Field("mode") String mode);
+    Observable<HttpResult> updateUserMobile(@Field("mobile") String mobile, @Field("code") String code, @Field("id_card") String idCard, @Field("true_name") String trueName, @Field("mode") String mode);
 
     @GET("api/self_unbanned/unbanned")
-    ApiObservable<HttpResult> unbanAccount();
+    Observable<HttpResult> unbanAccount();
 
     /**
      * The query key is the literal "postion". The Java name position has no effect on what is
      * sent.
      */
     @GET("api/tag")
-    ApiObservable<HttpResult<TagBean>> getTags(@Query("type") String type, @Query("postion") String position);
+    Observable<HttpResult<TagBean>> getTags(@Query("type") String type, @Query("postion") String position);
 
     @GET("api/master_relation/upgrade_skill")
-    ApiObservable<HttpResult<ToAgentRightsBean>> getUpgradeSkill();
+    Observable<HttpResult<ToAgentRightsBean>> getUpgradeSkill();
 
     @GET("api/customer/info")
-    ApiObservable<HttpResult<WechatCodeBean>> getCustomerInfo();
+    Observable<HttpResult<WechatCodeBean>> getCustomerInfo();
 
     @FormUrlEncoded
     @POST("api/login/mobile")
-    ApiObservable<HttpResult<LoginBean>> loginWithMobile(@Field("mobile") String mobile, @Field("sms_code") String sms_code);
+    Observable<HttpResult<LoginBean>> loginWithMobile(@Field("mobile") String mobile, @Field("sms_code") String sms_code);
 
     @FormUrlEncoded
     @POST("api/login/register")
-    ApiObservable<HttpResult> register(@Field("mobile") String mobile, @Field("sms_code") String smsCode, @Field("invite_code") String inviteCode);
+    Observable<HttpResult> register(@Field("mobile") String mobile, @Field("sms_code") String smsCode, @Field("invite_code") String inviteCode);
 
     @FormUrlEncoded
     @POST("api/finance_exchange")
-    ApiObservable<HttpResult> exchangeFinance(@Field("money_id") String moneyId);
+    Observable<HttpResult> exchangeFinance(@Field("money_id") String moneyId);
 
     @GET("api/pond/fission_detail")
-    ApiObservable<HttpResult<UserDetails2Bean>> getFissionDetail(@Query("pond_id") String pondId);
+    Observable<HttpResult<UserDetails2Bean>> getFissionDetail(@Query("pond_id") String pondId);
 
     @GET("api/app_money_sign/receive")
-    ApiObservable<HttpResult<SignBean>> receiveSignReward();
+    Observable<HttpResult<SignBean>> receiveSignReward();
 
     @GET("api/task_info")
-    ApiObservable<HttpResult<TaskInfoBean>> getTaskInfo();
+    Observable<HttpResult<TaskInfoBean>> getTaskInfo();
 
     @GET("api/home/alert")
-    ApiObservable<HttpResult<HomeAlertBean>> getHomeAlert();
+    Observable<HttpResult<HomeAlertBean>> getHomeAlert();
 
     @FormUrlEncoded
     @POST("api/bind_wechat")
-    ApiObservable<HttpResult<WechatInfo>> bindWechatByCode(@Field("code") String code);
+    Observable<HttpResult<WechatInfo>> bindWechatByCode(@Field("code") String code);
 
     @GET("api/app_money/record")
-    ApiObservable<HttpResult<CoinListBean>> getCoinRecords(@Query("page") int page);
+    Observable<HttpResult<CoinListBean>> getCoinRecords(@Query("page") int page);
 
     @GET("api/redbag/records")
-    ApiObservable<HttpResult<EnvelopeHistory>> getEnvelopeRecords(@Query("card_id") int cardId);
+    Observable<HttpResult<EnvelopeHistory>> getEnvelopeRecords(@Query("card_id") int cardId);
 
     @GET("api/pintuan/receive_allowance")
-    ApiObservable<HttpResult<OrderEnvelopeBean>> receiveGroupAllowance(@Query("id") String id);
+    Observable<HttpResult<OrderEnvelopeBean>> receiveGroupAllowance(@Query("id") String id);
 
     @GET("api/pond/apply")
-    ApiObservable<HttpResult> applyPond();
+    Observable<HttpResult> applyPond();
 
     @GET("api/master_relation/earn_skill")
-    ApiObservable<HttpResult<FissionTipInfo>> getEarnSkill();
+    Observable<HttpResult<FissionTipInfo>> getEarnSkill();
 
     @GET("api/finance_exchange/money_list")
-    ApiObservable<HttpResult<SoybeansExchangesBean>> getFinanceMoneyList();
+    Observable<HttpResult<SoybeansExchangesBean>> getFinanceMoneyList();
 
     @GET("api/pintuan/status_list")
-    ApiObservable<HttpResult<JoinGroupStatusBean>> getGroupStatusList();
+    Observable<HttpResult<JoinGroupStatusBean>> getGroupStatusList();
 
     @GET("api/pintuan/price_list")
-    ApiObservable<HttpResult<PriceListBean>> getGroupPriceList();
+    Observable<HttpResult<PriceListBean>> getGroupPriceList();
 
     @GET("api/home/global_ad")
-    ApiObservable<HttpResult<GlobalAdBean>> getGlobalAd();
+    Observable<HttpResult<GlobalAdBean>> getGlobalAd();
 
     @GET("api/pintuan/default_address")
-    ApiObservable<HttpResult<DefaultAddress>> getDefaultAddress();
+    Observable<HttpResult<DefaultAddress>> getDefaultAddress();
 
     @FormUrlEncoded
     @POST("api/login/bind_mobile")
-    ApiObservable<HttpResult<MzLoginWithPasswordUserInfoBean>> bindMobileWithSms(@Field("mobile") String mobile, @Field("sms_code") String smsCode, @Field("uid") String uid);
+    Observable<HttpResult<MzLoginWithPasswordUserInfoBean>> bindMobileWithSms(@Field("mobile") String mobile, @Field("sms_code") String smsCode, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("api/personal_information/bind_mobile")
-    ApiObservable<HttpResult> bindMobile(@Field("mobile") String mobile);
+    Observable<HttpResult> bindMobile(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("api/wx/send_sms")
-    ApiObservable<HttpResult<SwitchBean>> sendWechatSms(@Field("mobile") String mobile);
+    Observable<HttpResult<SwitchBean>> sendWechatSms(@Field("mobile") String mobile);
 
     /**
      * Five query keys, of which only page is always present. Any of the String filters left null
      * is dropped from the URL.
      */
     @GET("api/article")
-    ApiObservable<HttpResult<ArticleListBean>> getArticleList(@Query("tag_id") String tagId, @Query("page") int page, @Query("type") String type, @Query("slide") String slide, @Query("adcode") String adcode);
+    Observable<HttpResult<ArticleListBean>> getArticleList(@Query("tag_id") String tagId, @Query("page") int page, @Query("type") String type, @Query("slide") String slide, @Query("adcode") String adcode);
 
     @FormUrlEncoded
     @POST("api/withdrawal/send_sms")
-    ApiObservable<HttpResult> sendWithdrawalSms(@Field("mobile") String mobile);
+    Observable<HttpResult> sendWithdrawalSms(@Field("mobile") String mobile);
 
     @GET("api/auth/pond_qrcode")
-    ApiObservable<HttpResult<QrcodeBean>> getPondQrcode();
+    Observable<HttpResult<QrcodeBean>> getPondQrcode();
 
     @GET("api/count_down/stat")
-    ApiObservable<HttpResult<ReadingIncomeStatBean>> getCountDownStat();
+    Observable<HttpResult<ReadingIncomeStatBean>> getCountDownStat();
 
     @FormUrlEncoded
     @POST("api/wx/sms_login")
-    ApiObservable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithWechatSms(@Field("mobile") String mobile, @Field("sms_code") String smsCode, @Field("e") String e, @Field("province") String province, @Field("city") String city);
+    Observable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithWechatSms(@Field("mobile") String mobile, @Field("sms_code") String smsCode, @Field("e") String e, @Field("province") String province, @Field("city") String city);
 
     @GET("api/pond/fish_detail")
-    ApiObservable<HttpResult<UserDetails2Bean>> getFishDetail(@Query("fish_id") String fishId);
+    Observable<HttpResult<UserDetails2Bean>> getFishDetail(@Query("fish_id") String fishId);
 
     /**
      * The payload is declared as a list, so the response data must be a JSON array rather than an
      * object.
      */
     @GET("api/search")
-    ApiObservable<HttpResult<ArrayList<SearchArticleBean>>> searchArticles(@Query("s") String keyword, @Query("page") int page);
+    Observable<HttpResult<ArrayList<SearchArticleBean>>> searchArticles(@Query("s") String keyword, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("api/master_relation/upgrade")
-    ApiObservable<HttpResult<Upgrade>> upgradeMasterLevel(@Field("level") int level);
+    Observable<HttpResult<Upgrade>> upgradeMasterLevel(@Field("level") int level);
 
     @GET("api/universal_popup/popup_list")
-    ApiObservable<HttpResult<DialogBean>> getPopupList();
+    Observable<HttpResult<DialogBean>> getPopupList();
 
     @GET("api/count_down/daily_record")
-    ApiObservable<HttpResult<DailyRecordBean>> getDailyRecords(@Query("page") int page, @Query("pagesize") int pageSize);
+    Observable<HttpResult<DailyRecordBean>> getDailyRecords(@Query("page") int page, @Query("pagesize") int pageSize);
 
 
     @GET("api/picturelist/user_icon")
-    ApiObservable<HttpResult<FloatBean>> getFloatInfo();
+    Observable<HttpResult<FloatBean>> getFloatInfo();
 
 
 
     @GET("api/redbag/groups/users")
-    ApiObservable<HttpResult<GroupDetailBean>> getEnvelopeGroupUsers(@Query("group_id") int groupId);
+    Observable<HttpResult<GroupDetailBean>> getEnvelopeGroupUsers(@Query("group_id") int groupId);
 
     @GET("api/poster")
-    ApiObservable<HttpResult<PosterBean>> getPoster();
+    Observable<HttpResult<PosterBean>> getPoster();
 
     @GET("api/externalStat")
-    ApiObservable<HttpResult> reportExternalStat(@Query("bag_name") String bagName);
+    Observable<HttpResult> reportExternalStat(@Query("bag_name") String bagName);
 
     @GET("api/gain_record/all_detail")
-    ApiObservable<HttpResult<CumulativeIncomeBean>> getAllIncomeDetail();
+    Observable<HttpResult<CumulativeIncomeBean>> getAllIncomeDetail();
 
     /**
      * There is no "api/" prefix, so this resolves directly under the base URL, beside the "api"
      * segment rather than inside it.
      */
     @GET("login_switch")
-    ApiObservable<HttpResult<SwitchBean>> getLoginSwitch();
+    Observable<HttpResult<SwitchBean>> getLoginSwitch();
 
     @GET("api/invite_record/common_stat")
-    ApiObservable<HttpResult<InviteAwardBean>> getInviteStat();
+    Observable<HttpResult<InviteAwardBean>> getInviteStat();
 
     @GET("api/auth/user_switch")
-    ApiObservable<HttpResult<ShieldInfoBean>> getUserSwitch();
+    Observable<HttpResult<ShieldInfoBean>> getUserSwitch();
 
     /**
      * The action=userName query is fixed in the path, and the name travels in the form body. Both
@@ -611,24 +613,24 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/personal_information?action=userName")
-    ApiObservable<HttpResult> updateUserName(@Field("name") String name);
+    Observable<HttpResult> updateUserName(@Field("name") String name);
 
     @FormUrlEncoded
     @POST("api/article_upload")
-    ApiObservable<HttpResult> uploadArticle(@Field("url") String url);
+    Observable<HttpResult> uploadArticle(@Field("url") String url);
 
     /**
      * The "app/" prefix also sits beside "api/" under the base URL rather than inside it.
      */
     @FormUrlEncoded
     @POST("app/reset_passwd")
-    ApiObservable<HttpResult> resetAppPassword(@Field("code") String code, @Field("password") String password);
+    Observable<HttpResult> resetAppPassword(@Field("code") String code, @Field("password") String password);
 
     @GET("api/article/share_url")
-    ApiObservable<HttpResult<ShareUrlBean>> getArticleShareUrl(@Query("article_id") String articleId, @Query("share_method") int shareMethod, @Query("type") int type, @Query("price_type") int priceType, @Query("device_id") String deviceId);
+    Observable<HttpResult<ShareUrlBean>> getArticleShareUrl(@Query("article_id") String articleId, @Query("share_method") int shareMethod, @Query("type") int type, @Query("price_type") int priceType, @Query("device_id") String deviceId);
 
     @GET("api/invite_record")
-    ApiObservable<HttpResult<InviteUserBean>> getInviteRecords(@Query("state") int state, @Query("page") int page);
+    Observable<HttpResult<InviteUserBean>> getInviteRecords(@Query("state") int state, @Query("page") int page);
 
     /**
      * Paging is sent as form fields in a POST here, while the other paged lists send page and
@@ -636,63 +638,63 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/master_relation_user/friend_list")
-    ApiObservable<HttpResult<FriendListBean>> getFriendList(@Field("level") int level, @Field("page") int page, @Field("pagesize") int pageSize);
+    Observable<HttpResult<FriendListBean>> getFriendList(@Field("level") int level, @Field("page") int page, @Field("pagesize") int pageSize);
 
     @GET("api/pond/invite_url")
-    ApiObservable<HttpResult<TeamShareUrlBean>> getPondInviteUrl();
+    Observable<HttpResult<TeamShareUrlBean>> getPondInviteUrl();
 
     @GET("api/app_money_exchange/record")
-    ApiObservable<HttpResult<ExchangeRecordListBean>> getAppExchangeRecords(@Query("state") String state, @Query("page") int page);
+    Observable<HttpResult<ExchangeRecordListBean>> getAppExchangeRecords(@Query("state") String state, @Query("page") int page);
 
     @GET("api/pintuan/success_order_list")
-    ApiObservable<HttpResult<PickUpOrBean>> getSuccessOrderList(@Query("price_type") String priceType, @Query("page") int page);
+    Observable<HttpResult<PickUpOrBean>> getSuccessOrderList(@Query("price_type") String priceType, @Query("page") int page);
 
     /**
      * num is a String here, so a null quantity drops the key rather than sending a number.
      */
     @GET("api/pintuan/m_create_order")
-    ApiObservable<HttpResult<SubmitSuccessBean>> createGroupOrder(@Query("good_id") String goodId, @Query("num") String num, @Query("address_id") String addressId, @Query("remark") String remark);
+    Observable<HttpResult<SubmitSuccessBean>> createGroupOrder(@Query("good_id") String goodId, @Query("num") String num, @Query("address_id") String addressId, @Query("remark") String remark);
 
     @GET("api/pintuan/m_order_status_list")
-    ApiObservable<HttpResult<JoinGroupStatusBean>> getGroupOrderStatusList();
+    Observable<HttpResult<JoinGroupStatusBean>> getGroupOrderStatusList();
 
     @GET("api/pond/tribute_sum")
-    ApiObservable<HttpResult<CumulativeContributionBean>> getTributeSum();
+    Observable<HttpResult<CumulativeContributionBean>> getTributeSum();
 
     @FormUrlEncoded
     @POST("api/login/send_sms")
-    ApiObservable<HttpResult> sendLoginSms(@Field("mobile") String mobile);
+    Observable<HttpResult> sendLoginSms(@Field("mobile") String mobile);
 
     @GET("api/pintuan/bill_type")
-    ApiObservable<HttpResult<BillTypeBean>> getGroupBillTypes();
+    Observable<HttpResult<BillTypeBean>> getGroupBillTypes();
 
     @GET("api/auth/user_upload")
-    ApiObservable<HttpResult<ArtivleUpdataBean>> getUserUploads(@Query("page") int page);
+    Observable<HttpResult<ArtivleUpdataBean>> getUserUploads(@Query("page") int page);
 
     @FormUrlEncoded
     @POST("api/read_task/share")
-    ApiObservable<HttpResult<HomeShareInfoBean>> shareReadTask(@Field("share_method") int shareMethod);
+    Observable<HttpResult<HomeShareInfoBean>> shareReadTask(@Field("share_method") int shareMethod);
 
     @GET("api/article/price_type")
-    ApiObservable<HttpResult<PriceTypeBean>> getArticlePriceTypes();
+    Observable<HttpResult<PriceTypeBean>> getArticlePriceTypes();
 
     /**
      * Same "app/" placement as resetAppPassword. This request carries no parameters at all.
      */
     @GET("app/sms/reset_passwd")
-    ApiObservable<HttpResult> sendAppResetSms();
+    Observable<HttpResult> sendAppResetSms();
 
     @GET("api/app_money/stat")
-    ApiObservable<HttpResult<CoinStatusBean>> getCoinStat();
+    Observable<HttpResult<CoinStatusBean>> getCoinStat();
 
     /**
      * The newest version of the app and its apk url, read by the update task.
      */
     @GET("api/app_version")
-    ApiObservable<HttpResult<AppVersionBean>> getAppVersion();
+    Observable<HttpResult<AppVersionBean>> getAppVersion();
 
     @GET("api/pintuan/m_order_list")
-    ApiObservable<HttpResult<MyJoinGroupListBean>> getMyGroupOrderList(@Query("page") int page, @Query("status") String status);
+    Observable<HttpResult<MyJoinGroupListBean>> getMyGroupOrderList(@Query("page") int page, @Query("status") String status);
 
 
 }

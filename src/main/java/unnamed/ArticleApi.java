@@ -4,6 +4,8 @@ import com.lanvatra.beikezhuan.presenter.bean.ArticleListBean;
 import com.lanvatra.beikezhuan.presenter.bean.ArtivleUpdataBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  *文件描述：文章相关接口
  */
@@ -12,11 +14,11 @@ public interface ArticleApi extends BaseApi {
     /**
      * 获取文章列表
      */
-    ApiObservable<HttpResult<ArticleListBean>> getArticleList(String type, int cutPage, String startTime, String endTime, String keyword);
+    Observable<HttpResult<ArticleListBean>> getArticleList(String type, int cutPage, String startTime, String endTime, String keyword);
 
     /**
      * 获取用户上传的文章
      */
-    ApiObservable<HttpResult<ArtivleUpdataBean>> getArticles(int page);
+    Observable<HttpResult<ArtivleUpdataBean>> getArticles(int page);
 
 }

@@ -8,6 +8,8 @@ import com.lanvatra.beikezhuan.presenter.bean.SearchArticleBean;
 
 import java.util.ArrayList;
 
+import io.reactivex.Observable;
+
 /**
  * Article search: hot words and paged search results.
  */
@@ -18,14 +20,14 @@ public class ArticleApiFactory implements SearchModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<HotWordBean>> getHotWords() {
+    public Observable<HttpResult<HotWordBean>> getHotWords() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getHotWords()
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<ArrayList<SearchArticleBean>>> searchArticles(String key, int page) {
+    public Observable<HttpResult<ArrayList<SearchArticleBean>>> searchArticles(String key, int page) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .searchArticles(key, page)
                 .compose(ResultTransformer.transformer());

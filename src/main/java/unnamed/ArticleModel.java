@@ -8,6 +8,8 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.NewsDetailBean;
 import com.lanvatra.beikezhuan.presenter.bean.SignBean;
 
+import io.reactivex.Observable;
+
 public class ArticleModel implements NewsModel {
 
     @NonNull
@@ -16,21 +18,21 @@ public class ArticleModel implements NewsModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<NewsDetailBean>> getNewsDetail(String aid) {
+    public Observable<HttpResult<NewsDetailBean>> getNewsDetail(String aid) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getArticleDetail(aid)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult> submitFeedback(String act, String aid) {
+    public Observable<HttpResult> submitFeedback(String act, String aid) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .favoriteArticle(act, aid)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<SignBean>> getSignInfo(String aid) {
+    public Observable<HttpResult<SignBean>> getSignInfo(String aid) {
         // getSignInfo calls receiveCountDownReward for the article aid.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .receiveCountDownReward(aid)
@@ -38,7 +40,7 @@ public class ArticleModel implements NewsModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<ArticleListBean>> getArticleList(String act) {
+    public Observable<HttpResult<ArticleListBean>> getArticleList(String act) {
         // act is passed through as the list type.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getArticleRecommend(act)
@@ -46,7 +48,7 @@ public class ArticleModel implements NewsModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<ConflgBean>> getConfig(String act) {
+    public Observable<HttpResult<ConflgBean>> getConfig(String act) {
         // getConfig reads getCountDownConfig with the same act value.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getCountDownConfig(act)

@@ -7,6 +7,8 @@ import com.lanvatra.beikezhuan.presenter.bean.ArtivleUpdataBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.orhanobut.logger.Logger;
 
+import io.reactivex.Observable;
+
 public class ArticleRepository implements ArticleApi {
     @NonNull
     public static ArticleRepository create() {
@@ -17,7 +19,7 @@ public class ArticleRepository implements ArticleApi {
      * 获取文章列表
      */
     @Override
-    public ApiObservable<HttpResult<ArticleListBean>> getArticleList(String requestParams,int pageId, String type,String slide,String adcode) {
+    public Observable<HttpResult<ArticleListBean>> getArticleList(String requestParams,int pageId, String type,String slide,String adcode) {
         // Logs every paging parameter except requestParams before the request is built.
         Logger.wtf("请求为:"+",pageId:"+pageId+",type:"+type+",slide:"+slide+",adcode:"+adcode);
         // Arguments are passed to getArticleList in declaration order.
@@ -30,7 +32,7 @@ public class ArticleRepository implements ArticleApi {
      * 获取用户上传的文章
      */
     @Override
-    public ApiObservable<HttpResult<ArtivleUpdataBean>> getArticles(int page) {
+    public Observable<HttpResult<ArtivleUpdataBean>> getArticles(int page) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUserUploads(page)
                 .compose(ResultTransformer.transformer());

@@ -7,6 +7,9 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Pages through articles for an ArticleView. pageIndex holds the next page to request.
  */

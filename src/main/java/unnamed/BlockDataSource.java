@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.BlockInfoBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * 账号封禁与自助解封接口
  */
@@ -11,15 +13,15 @@ public interface BlockDataSource extends BaseApi {
     /**
      * 提交解封申请内容
      */
-    ApiObservable<HttpResult> unblock(String content);
+    Observable<HttpResult> unblock(String content);
 
     /**
      * 获取封禁信息
      */
-    ApiObservable<HttpResult<BlockInfoBean>> getBlockInfo();
+    Observable<HttpResult<BlockInfoBean>> getBlockInfo();
 
     /**
      * 解封账号
      */
-    ApiObservable<HttpResult> getBlockList();
+    Observable<HttpResult> getBlockList();
 }

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.BlockInfoBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * Block calls use the same RetrofitClient and ResultTransformer pipeline as the other remote
  * sources.
@@ -19,14 +21,14 @@ public class BlockRemoteSource implements BlockDataSource {
      * content is sent as given to setActiveRecord.
      */
     @Override
-    public ApiObservable<HttpResult> unblock(String content) {
+    public Observable<HttpResult> unblock(String content) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .setActiveRecord(content)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<BlockInfoBean>> getBlockInfo() {
+    public Observable<HttpResult<BlockInfoBean>> getBlockInfo() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUnbannedInfo()
                 .compose(ResultTransformer.transformer());
@@ -37,7 +39,7 @@ public class BlockRemoteSource implements BlockDataSource {
      * Returns the unbanAccount request, with no typed payload.
      */
     @Override
-    public ApiObservable<HttpResult> getBlockList() {
+    public Observable<HttpResult> getBlockList() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .unbanAccount()
                 .compose(ResultTransformer.transformer());

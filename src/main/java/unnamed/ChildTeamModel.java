@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.TeamListBean;
 
+import io.reactivex.Observable;
+
 /**
  * 下级团队接口
  */
@@ -11,5 +13,5 @@ public interface ChildTeamModel extends BaseApi {
     /**
      * 分页获取下级团队成员
      */
-    ApiObservable<HttpResult<TeamListBean>> getChildTeamList(int page);
+    Observable<HttpResult<TeamListBean>> getChildTeamList(int page);
 }

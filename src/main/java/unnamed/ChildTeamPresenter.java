@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.TeamListBean;
 
+import io.reactivex.functions.Consumer;
+
 public class ChildTeamPresenter extends ChildListBasePresenter {
     /**
      * Next page to fetch; reset to 1 on refresh and advanced only after a non-empty page.

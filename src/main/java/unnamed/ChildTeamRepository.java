@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.TeamListBean;
 
+import io.reactivex.Observable;
+
 /**
  * The child team is the pond member list of the "child" type.
  */
@@ -18,7 +20,7 @@ public class ChildTeamRepository implements ChildTeamModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<TeamListBean>> getChildTeamList(int page) {
+    public Observable<HttpResult<TeamListBean>> getChildTeamList(int page) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPondMembers(TYPE_CHILD, page)
                 .compose(ResultTransformer.transformer());

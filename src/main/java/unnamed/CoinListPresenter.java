@@ -7,6 +7,9 @@ import com.lanvatra.beikezhuan.presenter.bean.CoinStatusBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.orhanobut.logger.Logger;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Loads the paged coin list and the separate coin status.
  */

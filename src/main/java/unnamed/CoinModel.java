@@ -4,6 +4,8 @@ import com.lanvatra.beikezhuan.presenter.bean.CoinListBean;
 import com.lanvatra.beikezhuan.presenter.bean.CoinStatusBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * 金币接口
  */
@@ -12,10 +14,10 @@ public interface CoinModel extends BaseApi {
     /**
      * 获取金币统计
      */
-    ApiObservable<HttpResult<CoinStatusBean>> getCoinStatus();
+    Observable<HttpResult<CoinStatusBean>> getCoinStatus();
 
     /**
      * 分页获取金币记录
      */
-    ApiObservable<HttpResult<CoinListBean>> getCoinList(int pageIndex);
+    Observable<HttpResult<CoinListBean>> getCoinList(int pageIndex);
 }

@@ -6,6 +6,8 @@ import com.lanvatra.beikezhuan.presenter.bean.CoinListBean;
 import com.lanvatra.beikezhuan.presenter.bean.CoinStatusBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * Each call builds the service for the current base URL and runs the result through
  * ResultTransformer.
@@ -17,7 +19,7 @@ public class CoinRepository implements CoinModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<CoinStatusBean>> getCoinStatus() {
+    public Observable<HttpResult<CoinStatusBean>> getCoinStatus() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getCoinStat()
                 .compose(ResultTransformer.transformer());
@@ -27,7 +29,7 @@ public class CoinRepository implements CoinModel {
      * pageIndex goes to getCoinRecords unchanged; the caller owns paging.
      */
     @Override
-    public ApiObservable<HttpResult<CoinListBean>> getCoinList(int pageIndex) {
+    public Observable<HttpResult<CoinListBean>> getCoinList(int pageIndex) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getCoinRecords(pageIndex)
                 .compose(ResultTransformer.transformer());

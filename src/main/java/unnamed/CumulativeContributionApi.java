@@ -3,11 +3,13 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.CumulativeContributionBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * Contribution totals; both calls yield the same bean type, current and history.
  */
 public interface CumulativeContributionApi extends BaseApi{
-    ApiObservable<HttpResult<CumulativeContributionBean>> getCumulativeContribution();
+    Observable<HttpResult<CumulativeContributionBean>> getCumulativeContribution();
 
-    ApiObservable<HttpResult<CumulativeContributionBean>> getCumulativeContributionHistory();
+    Observable<HttpResult<CumulativeContributionBean>> getCumulativeContributionHistory();
 }

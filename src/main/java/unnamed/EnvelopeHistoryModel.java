@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.EnvelopeHistory;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 public class EnvelopeHistoryModel implements EnvelopeModel {
 
     @NonNull
@@ -13,7 +15,7 @@ public class EnvelopeHistoryModel implements EnvelopeModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int page) {
+    public Observable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int page) {
         // ApiConfig.getBaseUrl() is read on every call. The raw result goes through
         // ResultTransformer before it reaches callers.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())

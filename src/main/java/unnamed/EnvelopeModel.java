@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.EnvelopeHistory;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * 红包领取记录接口
  */
@@ -11,5 +13,5 @@ public interface EnvelopeModel extends BaseApi {
     /**
      * 获取红包领取记录
      */
-    ApiObservable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int page);
+    Observable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int page);
 }

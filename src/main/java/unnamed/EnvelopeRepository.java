@@ -6,6 +6,8 @@ import com.lanvatra.beikezhuan.presenter.bean.EnvelopeStatus;
 import com.lanvatra.beikezhuan.presenter.bean.GroupBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * Envelope card requests. Each call builds its service against the current ApiConfig.getBaseUrl().
  */
@@ -18,16 +20,16 @@ public class EnvelopeRepository implements GroupModel {
 
 
     @Override
-    public ApiObservable<HttpResult<EnvelopeStatus>> getEnvelopeStatus(int version_type) {
+    public Observable<HttpResult<EnvelopeStatus>> getEnvelopeStatus(int version_type) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getEnvelopeCardStatus(version_type)
-                .compose(ResultTransformer.<EnvelopeStatus>transformer());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<GroupBean>> getGroups(int page, int pageCount) {
+    public Observable<HttpResult<GroupBean>> getGroups(int page, int pageCount) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getEnvelopeCards(page, pageCount)
-                .compose(ResultTransformer.<GroupBean>transformer());
+                .compose(ResultTransformer.transformer());
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SoybeansExchangesBean;
 
+import io.reactivex.Observable;
+
 /**
  * 零钱兑换接口
  */
@@ -11,12 +13,12 @@ public interface ExchangeApi extends BaseApi {
     /**
      * 获取兑换列表
      */
-    ApiObservable<HttpResult<SoybeansExchangesBean>> getExchangeList();
+    Observable<HttpResult<SoybeansExchangesBean>> getExchangeList();
 
     /**
      * 兑换
      *
      * @param amount id of the chosen exchange item
      */
-    ApiObservable<HttpResult> exchangeAppMoney(String amount);
+    Observable<HttpResult> exchangeAppMoney(String amount);
 }

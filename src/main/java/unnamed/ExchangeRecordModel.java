@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.ExchangeRecordListBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 public class ExchangeRecordModel implements ExchangeModel {
 
     @NonNull
@@ -13,7 +15,7 @@ public class ExchangeRecordModel implements ExchangeModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<ExchangeRecordListBean>> getExchangeRecords(int type, int page) {
+    public Observable<HttpResult<ExchangeRecordListBean>> getExchangeRecords(int type, int page) {
         // type -1 means no type filter and is sent as null; any other value is sent as text, so 3
         // becomes "3".
         String typeStr = type == -1 ? null : (type + "");
@@ -23,7 +25,7 @@ public class ExchangeRecordModel implements ExchangeModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<ExchangeRecordListBean>> getExchangeRecordsByDate(int type, int page) {
+    public Observable<HttpResult<ExchangeRecordListBean>> getExchangeRecordsByDate(int type, int page) {
         // The type mapping is the same as getExchangeRecords, but the request goes to the finance
         // endpoint.
         String typeStr = type == -1 ? null : (type + "");

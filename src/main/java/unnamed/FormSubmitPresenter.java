@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * <p>描述：表单提交</p>
  */

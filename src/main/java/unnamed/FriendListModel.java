@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.FriendInfo;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * 徒弟列表接口
  */
@@ -11,5 +13,5 @@ public interface FriendListModel extends BaseApi {
     /**
      * 分页获取徒弟列表
      */
-    ApiObservable<HttpResult<FriendInfo>> getFriendInfo(int page);
+    Observable<HttpResult<FriendInfo>> getFriendInfo(int page);
 }

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.FriendInfo;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.functions.Consumer;
+
 public class FriendListPresenter extends ListPresenter {
     /**
      * Next page to request; reset to 1 on refresh and advanced only after a non-empty page

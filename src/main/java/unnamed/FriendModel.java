@@ -3,14 +3,16 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.FriendListBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * 好友列表接口：直属好友、间接好友和全部好友
  */
 public interface FriendModel extends BaseApi {
 
-    ApiObservable<HttpResult<FriendListBean>> getDirectFriends(int level, int type, int total);
+    Observable<HttpResult<FriendListBean>> getDirectFriends(int level, int type, int total);
 
-    ApiObservable<HttpResult<FriendListBean>> getIndirectFriends(int level, int type, int total);
+    Observable<HttpResult<FriendListBean>> getIndirectFriends(int level, int type, int total);
 
-    ApiObservable<HttpResult<FriendListBean>> getAllFriends(int type, int page, int total);
+    Observable<HttpResult<FriendListBean>> getAllFriends(int type, int page, int total);
 }

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.FriendListBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 public class FriendRepository implements FriendModel {
     @NonNull
     public static FriendRepository create() {
@@ -16,14 +18,14 @@ public class FriendRepository implements FriendModel {
      * arguments.
      */
     @Override
-    public ApiObservable<HttpResult<FriendListBean>> getDirectFriends(int level, int type,int total) {
+    public Observable<HttpResult<FriendListBean>> getDirectFriends(int level, int type,int total) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUnlimitedPondList(level,type,total)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<FriendListBean>> getIndirectFriends(int level, int type,int total) {
+    public Observable<HttpResult<FriendListBean>> getIndirectFriends(int level, int type,int total) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getFissionList(level,type,total)
                 .compose(ResultTransformer.transformer());
@@ -33,7 +35,7 @@ public class FriendRepository implements FriendModel {
      * Argument order differs here: type, page, total, with no level.
      */
     @Override
-    public ApiObservable<HttpResult<FriendListBean>> getAllFriends(int type, int page, int total) {
+    public Observable<HttpResult<FriendListBean>> getAllFriends(int type, int page, int total) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getFriendList(type,page,total)
                 .compose(ResultTransformer.transformer());

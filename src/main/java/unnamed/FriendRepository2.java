@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.FriendInfo;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 public class FriendRepository2 implements FriendListModel {
     @NonNull
     public static FriendRepository2 create() {
@@ -15,7 +17,7 @@ public class FriendRepository2 implements FriendListModel {
      * page goes to getDiscipleList unchanged; the caller owns paging.
      */
     @Override
-    public ApiObservable<HttpResult<FriendInfo>> getFriendInfo(int page) {
+    public Observable<HttpResult<FriendInfo>> getFriendInfo(int page) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getDiscipleList(page)
                 .compose(ResultTransformer.transformer());

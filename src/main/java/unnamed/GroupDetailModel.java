@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.GroupDetailBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * 红包群详情接口
  */
@@ -11,5 +13,5 @@ public interface GroupDetailModel extends BaseApi {
     /**
      * 获取群详情
      */
-    ApiObservable<HttpResult<GroupDetailBean>> getGroupDetail(int groupId);
+    Observable<HttpResult<GroupDetailBean>> getGroupDetail(int groupId);
 }

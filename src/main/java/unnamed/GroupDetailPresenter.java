@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.GroupDetailBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Loads one group's detail by id and hands the bean or an error state to the view.
  */

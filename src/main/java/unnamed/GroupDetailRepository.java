@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.GroupDetailBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * A group's detail is the user list of that envelope group.
  */
@@ -15,7 +17,7 @@ public class GroupDetailRepository implements GroupDetailModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<GroupDetailBean>> getGroupDetail(int groupId) {
+    public Observable<HttpResult<GroupDetailBean>> getGroupDetail(int groupId) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getEnvelopeGroupUsers(groupId)
                 .compose(ResultTransformer.transformer());

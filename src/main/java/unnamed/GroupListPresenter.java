@@ -9,6 +9,8 @@ import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Group list paged by item id rather than page number, plus per-envelope status lookups.
  */

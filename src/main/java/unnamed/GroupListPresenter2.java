@@ -7,6 +7,8 @@ import com.lanvatra.beikezhuan.presenter.bean.MyJoinGroupListBean;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 public class GroupListPresenter2 extends ListPresenter2 {
     /**
      * pageNo is the next page to request. It starts at 1, refresh resets it to 1, and it advances

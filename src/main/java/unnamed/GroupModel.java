@@ -4,6 +4,8 @@ import com.lanvatra.beikezhuan.presenter.bean.EnvelopeStatus;
 import com.lanvatra.beikezhuan.presenter.bean.GroupBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  * 红包拼团接口
  */
@@ -12,10 +14,10 @@ public interface GroupModel extends BaseApi {
     /**
      * 获取红包的状态
      */
-    ApiObservable<HttpResult<EnvelopeStatus>> getEnvelopeStatus(int bonusId);
+    Observable<HttpResult<EnvelopeStatus>> getEnvelopeStatus(int bonusId);
 
     /**
      * 获取红包列表，firstId 为上次返回的最后一个红包的id，传0时返回最新的红包
      */
-    ApiObservable<HttpResult<GroupBean>> getGroups(int firstId, int groupId);
+    Observable<HttpResult<GroupBean>> getGroups(int firstId, int groupId);
 }

@@ -8,6 +8,8 @@ import com.lanvatra.beikezhuan.presenter.bean.ShieldDownloadBean;
 import com.lanvatra.beikezhuan.presenter.bean.TagBean;
 import com.lanvatra.beikezhuan.presenter.bean.UserInfoBean;
 
+import io.reactivex.Observable;
+
 /**
  * 首页接口
  */
@@ -16,30 +18,30 @@ public interface HomeDataSource extends BaseApi {
     /**
      * 获取屏蔽下载信息
      */
-    ApiObservable<HttpResult<ShieldDownloadBean>> getShieldDownload();
+    Observable<HttpResult<ShieldDownloadBean>> getShieldDownload();
 
     /**
      * 获取pid对应的标签列表
      */
-    ApiObservable<HttpResult<TagBean>> getTagList(String pid);
+    Observable<HttpResult<TagBean>> getTagList(String pid);
 
     /**
      * 获取热词
      */
-    ApiObservable<HttpResult<HotWordBean>> getHotWords();
+    Observable<HttpResult<HotWordBean>> getHotWords();
 
     /**
      * 获取用户信息
      */
-    ApiObservable<HttpResult<UserInfoBean>> getUserInfo();
+    Observable<HttpResult<UserInfoBean>> getUserInfo();
 
     /**
      * 获取首页弹窗
      */
-    ApiObservable<HttpResult<DialogBean>> getDialogs();
+    Observable<HttpResult<DialogBean>> getDialogs();
 
     /**
      * 获取图片，from 为请求图片的位置
      */
-    ApiObservable<HttpResult<PictureBean>> getPicture(int from);
+    Observable<HttpResult<PictureBean>> getPicture(int from);
 }

@@ -10,6 +10,8 @@ import com.lanvatra.beikezhuan.presenter.bean.ShieldDownloadBean;
 import com.lanvatra.beikezhuan.presenter.bean.TagBean;
 import com.lanvatra.beikezhuan.presenter.bean.UserInfoBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Listens to user actions from the UI
  * Retrieves the data and updates the UI as required.

@@ -13,6 +13,8 @@ import com.lanvatra.beikezhuan.presenter.bean.TagBean;
 import com.lanvatra.beikezhuan.presenter.bean.UserInfoBean;
 import com.orhanobut.logger.Logger;
 
+import io.reactivex.Observable;
+
 /**
  * Every call builds its service through RetrofitClient with the current base URL and applies
  * ResultTransformer before returning.
@@ -25,14 +27,14 @@ public class HomeRemoteSource implements HomeDataSource {
     }
 
     @Override
-    public ApiObservable<HttpResult<ShieldDownloadBean>> getShieldDownload() {
+    public Observable<HttpResult<ShieldDownloadBean>> getShieldDownload() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getShieldDownloadInfo()
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<TagBean>> getTagList(String pid) {
+    public Observable<HttpResult<TagBean>> getTagList(String pid) {
         String province = SpUtils.getString(MyApplication.getContext(), "province");
         String city = SpUtils.getString(MyApplication.getContext(), "city");
         // The address stays empty unless both province and city are saved; province "A" and city
@@ -49,28 +51,28 @@ public class HomeRemoteSource implements HomeDataSource {
     }
 
     @Override
-    public ApiObservable<HttpResult<HotWordBean>> getHotWords() {
+    public Observable<HttpResult<HotWordBean>> getHotWords() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getHotWords()
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<UserInfoBean>> getUserInfo() {
+    public Observable<HttpResult<UserInfoBean>> getUserInfo() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUserInfos()
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<DialogBean>> getDialogs() {
+    public Observable<HttpResult<DialogBean>> getDialogs() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPopupList()
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<PictureBean>> getPicture(int from) {
+    public Observable<HttpResult<PictureBean>> getPicture(int from) {
         // The value of from is passed unchanged to getPictureList.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPictureList(from)

@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HotListBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.Observable;
+
 /**
  *文件描述：热词榜接口
  */
@@ -11,5 +13,5 @@ public interface HotListModel extends BaseApi {
     /**
      * 按榜单类型分页获取热词榜
      */
-    ApiObservable<HttpResult<HotListBean>> getHotList(String type, int page);
+    Observable<HttpResult<HotListBean>> getHotList(String type, int page);
 }

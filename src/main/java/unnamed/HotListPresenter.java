@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HotListBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  *文件描述：热词榜presenter
  */

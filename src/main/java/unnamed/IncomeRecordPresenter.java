@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.IncomAndExpenditureBean;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 public class IncomeRecordPresenter extends PagingPresenter<IncomeView> {
     /**
      * The next page to request. Refresh resets it to 1, and it advances only after a non-empty

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.IncomAndExpenditureBean;
 
+import io.reactivex.Observable;
+
 /**
  * type and page go to getOtherIncomeDetails unchanged; the caller owns paging.
  */
@@ -15,7 +17,7 @@ public class IncomeRepository implements IncomeModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<IncomAndExpenditureBean>> getIncomeRecords(String type, int page) {
+    public Observable<HttpResult<IncomAndExpenditureBean>> getIncomeRecords(String type, int page) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getOtherIncomeDetails(type, page)
                 .compose(ResultTransformer.transformer());

@@ -8,8 +8,10 @@ import com.lanvatra.beikezhuan.presenter.bean.QrcodeBean;
 import com.lanvatra.beikezhuan.presenter.bean.ToAgentRightsBean;
 import com.lanvatra.beikezhuan.presenter.bean.Upgrade;
 
+import io.reactivex.Observable;
+
 /**
- * Invite and friend-relation requests, each returning a ApiObservable of HttpResult. getShareInfo has no
+ * Invite and friend-relation requests, each returning an Observable of HttpResult. getShareInfo has no
  * type argument, so callers get no typed data from it.
  */
 public interface InviteApi extends BaseApi {
@@ -17,33 +19,33 @@ public interface InviteApi extends BaseApi {
     /**
      * 查询我的师徒关系
      */
-    ApiObservable<HttpResult<MasterRelationInfo>> getMasterRelation();
+    Observable<HttpResult<MasterRelationInfo>> getMasterRelation();
     /**
      * 获取好友列表
      */
-    ApiObservable<HttpResult<FriendListBean>> getFriendList(int level);
+    Observable<HttpResult<FriendListBean>> getFriendList(int level);
 
     /**
      * 获取成为代理权益
      */
-    ApiObservable<HttpResult<ToAgentRightsBean>> getAgentRights();
+    Observable<HttpResult<ToAgentRightsBean>> getAgentRights();
 
     /**
      * 获取升级信息
      */
-    ApiObservable<HttpResult<Upgrade>> getUpgradeInfo();
+    Observable<HttpResult<Upgrade>> getUpgradeInfo();
     /**
      * 获取分享信息
      */
-    ApiObservable<HttpResult>getShareInfo();
+    Observable<HttpResult>getShareInfo();
 
     /**
      * 获取裂变提示
      */
-    ApiObservable<HttpResult<FissionTipInfo>>getFissionTip();
+    Observable<HttpResult<FissionTipInfo>>getFissionTip();
 
     /**
      * 获取邀请二维码
      */
-    ApiObservable<HttpResult<QrcodeBean>> getQrcode();
+    Observable<HttpResult<QrcodeBean>> getQrcode();
 }

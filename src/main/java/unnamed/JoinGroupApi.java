@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.MyJoinGroupListBean;
 
+import io.reactivex.Observable;
+
 /**
  * <p>描述：已参团的订单列表接口实现类</p>
  */
@@ -15,7 +17,7 @@ public class JoinGroupApi implements MyJoinGroupApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<MyJoinGroupListBean>> getMyJoinGroups(String status, int page) {
+    public Observable<HttpResult<MyJoinGroupListBean>> getMyJoinGroups(String status, int page) {
 
         // The service method takes page before status, the reverse of this method's parameters.
         // Results pass through ResultTransformer.

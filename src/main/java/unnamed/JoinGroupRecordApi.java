@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.JoinGroupRecordFragmentBean;
 
+import io.reactivex.Observable;
+
 /**
  * <p>描述：参团记录接口</p>
  */
@@ -11,5 +13,5 @@ public interface JoinGroupRecordApi extends BaseApi {
     /**
      * 按状态分页获取参团记录
      */
-    ApiObservable<HttpResult<JoinGroupRecordFragmentBean>> getJoinGroupRecords(String status, int page);
+    Observable<HttpResult<JoinGroupRecordFragmentBean>> getJoinGroupRecords(String status, int page);
 }

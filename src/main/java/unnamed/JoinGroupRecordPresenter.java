@@ -7,6 +7,8 @@ import com.lanvatra.beikezhuan.presenter.bean.JoinGroupRecordFragmentBean;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * <p>描述：参团记录  P层</p>
  */

@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.LoginBean;
 
+import io.reactivex.Observable;
+
 /**
  *文件描述：登录相关接口
  */
@@ -12,7 +14,7 @@ public interface LoginApi2 extends BaseApi {
      * 发送验证码
      * @param phoneNumber 手机号
      */
-    ApiObservable<HttpResult> sendSmsCode(String phoneNumber);
+    Observable<HttpResult> sendSmsCode(String phoneNumber);
 
 
     /**
@@ -21,7 +23,7 @@ public interface LoginApi2 extends BaseApi {
      * @param pwd -- 密码
      * @param code  --验证码
      */
-    ApiObservable<HttpResult> register(String phoneNumber, String pwd, String code );
+    Observable<HttpResult> register(String phoneNumber, String pwd, String code );
 
 
 
@@ -32,7 +34,7 @@ public interface LoginApi2 extends BaseApi {
      * @param phone 手机号
      * @param password -- 密码
      */
-    ApiObservable<HttpResult<LoginBean>> login(String phone, String password);
+    Observable<HttpResult<LoginBean>> login(String phone, String password);
 
 
 }

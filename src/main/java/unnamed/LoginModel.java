@@ -4,6 +4,8 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.MzLoginWithPasswordUserInfoBean;
 import com.lanvatra.beikezhuan.presenter.bean.SwitchBean;
 
+import io.reactivex.Observable;
+
 /**
  * 登录接口：获取验证码、登录
  */
@@ -12,10 +14,10 @@ public interface LoginModel extends BaseApi {
     /**
      * 登录，成功后返回用户信息
      */
-    ApiObservable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithPassword(String userName, String password, String token);
+    Observable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithPassword(String userName, String password, String token);
 
     /**
      * 获取登录验证码
      */
-    ApiObservable<HttpResult<SwitchBean>> getLoginCode(String userName);
+    Observable<HttpResult<SwitchBean>> getLoginCode(String userName);
 }

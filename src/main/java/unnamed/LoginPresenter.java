@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.LoginBean;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Listens to user actions from the UI
  * Retrieves the data and updates the UI as required.

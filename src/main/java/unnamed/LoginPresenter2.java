@@ -10,6 +10,9 @@ import com.lanvatra.beikezhuan.presenter.bean.RedPaperEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles code requests and password login, and stores the logged-in user's details in
  * preferences.

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.LoginBean;
 
+import io.reactivex.Observable;
+
 /**
  * Mobile login: each call builds the service for the current base URL and runs the result
  * through ResultTransformer.
@@ -16,14 +18,14 @@ public class LoginRemoteSource implements LoginApi2 {
     }
 
     @Override
-    public ApiObservable<HttpResult> sendSmsCode(String phoneNumber) {
+    public Observable<HttpResult> sendSmsCode(String phoneNumber) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .sendLoginSms(phoneNumber)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult> register(String phoneNumber, String pwd, String code) {
+    public Observable<HttpResult> register(String phoneNumber, String pwd, String code) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .register(phoneNumber, pwd, code)
                 .compose(ResultTransformer.transformer());
@@ -33,7 +35,7 @@ public class LoginRemoteSource implements LoginApi2 {
      * password is the SMS code; it goes to loginWithMobile as sms_code.
      */
     @Override
-    public ApiObservable<HttpResult<LoginBean>> login(String phone, String password) {
+    public Observable<HttpResult<LoginBean>> login(String phone, String password) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .loginWithMobile(phone, password)
                 .compose(ResultTransformer.transformer());

@@ -7,6 +7,8 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.MzLoginWithPasswordUserInfoBean;
 import com.lanvatra.beikezhuan.presenter.bean.SwitchBean;
 
+import io.reactivex.Observable;
+
 public class LoginRepository implements LoginModel {
     @NonNull
     public static LoginRepository create() {
@@ -14,7 +16,7 @@ public class LoginRepository implements LoginModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithPassword(String userName, String password, String token) {
+    public Observable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithPassword(String userName, String password, String token) {
         // Province and city come from stored preferences and are sent with every login.
         String province = SpUtils.getString(MyApplication.getContext(),"province");
         String city = SpUtils.getString(MyApplication.getContext(),"city");
@@ -26,7 +28,7 @@ public class LoginRepository implements LoginModel {
     }
 
     @Override
-    public ApiObservable<HttpResult<SwitchBean>> getLoginCode(String userName) {
+    public Observable<HttpResult<SwitchBean>> getLoginCode(String userName) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .sendWechatSms(userName)
                 .compose(ResultTransformer.transformer());

@@ -7,6 +7,8 @@ import com.lanvatra.beikezhuan.presenter.bean.PictureBean;
 import com.lanvatra.beikezhuan.presenter.bean.QrcodeBean;
 import com.lanvatra.beikezhuan.presenter.bean.UserInfoBean;
 
+import io.reactivex.Observable;
+
 /**
  * 个人中心接口
  */
@@ -15,25 +17,25 @@ public interface MineModel extends BaseApi {
     /**
      * 获取个人中心菜单
      */
-    ApiObservable<HttpResult<MenuShowBean>> getMenuShow();
+    Observable<HttpResult<MenuShowBean>> getMenuShow();
 
     /**
      * 获取鱼塘申请状态
      */
-    ApiObservable<HttpResult<ApplyStatusBean>> getApplyStatus();
+    Observable<HttpResult<ApplyStatusBean>> getApplyStatus();
 
     /**
      * 获取用户信息
      */
-    ApiObservable<HttpResult<UserInfoBean>> getUserInfo();
+    Observable<HttpResult<UserInfoBean>> getUserInfo();
 
     /**
      * 获取个人中心图片
      */
-    ApiObservable<HttpResult<PictureBean>> getPictureBean();
+    Observable<HttpResult<PictureBean>> getPictureBean();
 
     /**
      * 获取鱼塘二维码
      */
-    ApiObservable<HttpResult<QrcodeBean>> getQrcode();
+    Observable<HttpResult<QrcodeBean>> getQrcode();
 }

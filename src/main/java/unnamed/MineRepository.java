@@ -9,6 +9,8 @@ import com.lanvatra.beikezhuan.presenter.bean.PictureBean;
 import com.lanvatra.beikezhuan.presenter.bean.QrcodeBean;
 import com.lanvatra.beikezhuan.presenter.bean.UserInfoBean;
 
+import io.reactivex.Observable;
+
 /**
  * 个人中心实现类--具体的数据请求在这里进行
  */
@@ -26,7 +28,7 @@ public class MineRepository implements MineModel{
      * Each method looks up the service with the current base URL and composes ResultTransformer.
      */
     @Override
-    public ApiObservable<HttpResult<MenuShowBean>> getMenuShow() {
+    public Observable<HttpResult<MenuShowBean>> getMenuShow() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPersonalCenterMenu()
                 .compose(ResultTransformer.transformer());
@@ -34,14 +36,14 @@ public class MineRepository implements MineModel{
     }
 
     @Override
-    public ApiObservable<HttpResult<ApplyStatusBean>> getApplyStatus() {
+    public Observable<HttpResult<ApplyStatusBean>> getApplyStatus() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPondApplyStatus()
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<UserInfoBean>> getUserInfo() {
+    public Observable<HttpResult<UserInfoBean>> getUserInfo() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUserInfos()
                 .compose(ResultTransformer.transformer());
@@ -51,7 +53,7 @@ public class MineRepository implements MineModel{
      * The argument 2 is fixed here; callers cannot choose another picture list.
      */
     @Override
-    public ApiObservable<HttpResult<PictureBean>> getPictureBean() {
+    public Observable<HttpResult<PictureBean>> getPictureBean() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPictureList(2)
                 .compose(ResultTransformer.transformer());
@@ -59,7 +61,7 @@ public class MineRepository implements MineModel{
 
 
     @Override
-    public ApiObservable<HttpResult<QrcodeBean>> getQrcode() {
+    public Observable<HttpResult<QrcodeBean>> getQrcode() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPondQrcode()
                 .compose(ResultTransformer.transformer());

@@ -4,6 +4,8 @@ import com.lanvatra.beikezhuan.presenter.bean.DefaultAddress;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.OrderDetailBean;
 
+import io.reactivex.Observable;
+
 /**
  * Requests for a group order's detail and for the user's default address.
  */
@@ -12,10 +14,10 @@ public interface OrderAddressService extends BaseApi {
     /**
      * 获取订单详情
      */
-    ApiObservable<HttpResult<OrderDetailBean>> getOrderDetail(String id);
+    Observable<HttpResult<OrderDetailBean>> getOrderDetail(String id);
 
     /**
      * 获取默认地址
      */
-    ApiObservable<HttpResult<DefaultAddress>> getDefaultAddress();
+    Observable<HttpResult<DefaultAddress>> getDefaultAddress();
 }

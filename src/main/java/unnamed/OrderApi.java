@@ -4,6 +4,8 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.PickUpOrBean;
 import com.lanvatra.beikezhuan.presenter.bean.submitOrderBean;
 
+import io.reactivex.Observable;
+
 /**
  * @function 提交订单接口
  */
@@ -12,9 +14,9 @@ public interface OrderApi extends  BaseApi {
     /**
      * @function 填写订单信息,提交订单
      */
-    ApiObservable<HttpResult<submitOrderBean>> submitOrder(String goodsId, String orderParams);
+    Observable<HttpResult<submitOrderBean>> submitOrder(String goodsId, String orderParams);
     /**
      * @function 提货
      */
-    ApiObservable<HttpResult<PickUpOrBean>> pickUpOrder(String orderId, int address_type);
+    Observable<HttpResult<PickUpOrBean>> pickUpOrder(String orderId, int address_type);
 }

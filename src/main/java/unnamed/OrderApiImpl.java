@@ -6,6 +6,8 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.PickUpOrBean;
 import com.lanvatra.beikezhuan.presenter.bean.submitOrderBean;
 
+import io.reactivex.Observable;
+
 public class OrderApiImpl implements OrderApi {
     @NonNull
     public static OrderApiImpl create() {
@@ -13,7 +15,7 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<submitOrderBean>> submitOrder(String id, String cookie) {
+    public Observable<HttpResult<submitOrderBean>> submitOrder(String id, String cookie) {
         // The base URL is read again on every call through ApiConfig.getBaseUrl().
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .submitTakeOrder(id, cookie)
@@ -21,7 +23,7 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<PickUpOrBean>> pickUpOrder(String cookie, int id) {
+    public Observable<HttpResult<PickUpOrBean>> pickUpOrder(String cookie, int id) {
         // The parameter order differs from submitOrder: cookie comes first here, and id is an int.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getSuccessOrderList(cookie, id)

@@ -6,6 +6,8 @@ import com.lanvatra.beikezhuan.presenter.bean.DefaultAddress;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.OrderDetailBean;
 
+import io.reactivex.Observable;
+
 /**
  * Each call builds its service against the current ApiConfig.getBaseUrl().
  */
@@ -17,17 +19,17 @@ public class OrderDetailRepository implements OrderAddressService {
     }
 
     @Override
-    public ApiObservable<HttpResult<OrderDetailBean>> getOrderDetail(String id) {
+    public Observable<HttpResult<OrderDetailBean>> getOrderDetail(String id) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getGroupOrderDetail(id)
-                .compose(ResultTransformer.<OrderDetailBean>transformer());
+                .compose(ResultTransformer.transformer());
     }
 
 
     @Override
-    public ApiObservable<HttpResult<DefaultAddress>> getDefaultAddress() {
+    public Observable<HttpResult<DefaultAddress>> getDefaultAddress() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getDefaultAddress()
-                .compose(ResultTransformer.<DefaultAddress>transformer());
+                .compose(ResultTransformer.transformer());
     }
 }

@@ -6,6 +6,8 @@ import com.lanvatra.beikezhuan.presenter.bean.DefaultAddress;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SubmitSuccessBean;
 
+import io.reactivex.Observable;
+
 /**
  * Reads ApiConfig.getBaseUrl() on every call rather than once at construction.
  */
@@ -17,16 +19,16 @@ public class OrderRepository implements OrderRepositoryContract {
     }
 
     @Override
-    public ApiObservable<HttpResult<SubmitSuccessBean>> submitOrder(String skuId, String number, String sellerId, String payPoint) {
+    public Observable<HttpResult<SubmitSuccessBean>> submitOrder(String skuId, String number, String sellerId, String payPoint) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .createGroupOrder(skuId, number, sellerId, payPoint)
-                .compose(ResultTransformer.<SubmitSuccessBean>transformer());
+                .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<DefaultAddress>> getDefaultAddress() {
+    public Observable<HttpResult<DefaultAddress>> getDefaultAddress() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getDefaultAddress()
-                .compose(ResultTransformer.<DefaultAddress>transformer());
+                .compose(ResultTransformer.transformer());
     }
 }

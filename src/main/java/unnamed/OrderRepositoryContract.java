@@ -4,6 +4,8 @@ import com.lanvatra.beikezhuan.presenter.bean.DefaultAddress;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SubmitSuccessBean;
 
+import io.reactivex.Observable;
+
 /**
  * 拼团下单接口
  */
@@ -12,10 +14,10 @@ public interface OrderRepositoryContract extends BaseApi {
     /**
      * 提交拼团订单
      */
-    ApiObservable<HttpResult<SubmitSuccessBean>> submitOrder(String skuId, String number, String sellerId, String payPoint);
+    Observable<HttpResult<SubmitSuccessBean>> submitOrder(String skuId, String number, String sellerId, String payPoint);
 
     /**
      * 获取默认地址
      */
-    ApiObservable<HttpResult<DefaultAddress>> getDefaultAddress();
+    Observable<HttpResult<DefaultAddress>> getDefaultAddress();
 }

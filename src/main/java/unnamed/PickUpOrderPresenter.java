@@ -8,6 +8,8 @@ import com.lanvatra.beikezhuan.presenter.bean.submitOrderBean;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 public class PickUpOrderPresenter extends BaseOrderPresenter {
     /**
      * This is the next page to request. It starts at 1, is reset by refreshData, and only advances

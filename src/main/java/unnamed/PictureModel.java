@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.PictureBean;
 
+import io.reactivex.Observable;
+
 /**
  * 图片接口
  */
@@ -11,5 +13,5 @@ public interface PictureModel extends BaseApi {
     /**
      * 获取图片列表
      */
-    ApiObservable<HttpResult<PictureBean>> getPicture();
+    Observable<HttpResult<PictureBean>> getPicture();
 }

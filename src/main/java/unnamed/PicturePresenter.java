@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.PictureBean;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 public class PicturePresenter extends ViewPresenter<PictureView> {
     /**
      * Non-null while a request is in flight; both callbacks and cancelRequest clear it.

@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.PriceListBean;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 public class PriceListPresenter extends LoadingPresenter<PriceListView, PriceListService> {
 
     @NonNull

@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.PriceListBean;
 
+import io.reactivex.Observable;
+
 /**
  * 拼团价格接口
  */
@@ -11,5 +13,5 @@ public interface PriceListService extends BaseApi {
     /**
      * 获取拼团价格列表
      */
-    ApiObservable<HttpResult<PriceListBean>> getPriceList();
+    Observable<HttpResult<PriceListBean>> getPriceList();
 }

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.PriceListBean;
 
+import io.reactivex.Observable;
+
 public class PriceRepository implements PriceListService {
     @NonNull
     public static PriceRepository create() {
@@ -12,7 +14,7 @@ public class PriceRepository implements PriceListService {
     }
 
     @Override
-    public ApiObservable<HttpResult<PriceListBean>> getPriceList() {
+    public Observable<HttpResult<PriceListBean>> getPriceList() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getGroupPriceList()
                 .compose(ResultTransformer.transformer());

@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -10,18 +12,19 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Runs the request off the main thread and delivers on the main thread. A reply whose code is not
  * {@link HttpResult#SUCCESS} reaches the error callback as an ApiErrors.ApiErrorException carrying
- * the server's message. T names the reply's data type; the transformer leaves the reply as it is.
+ * the server's message. T names the reply type; the transformer leaves the reply as it is.
  */
-public class ResultTransformer<T> {
+public class ResultTransformer<T> implements ObservableTransformer<T, T> {
 
     public static <T> ResultTransformer<T> transformer() {
         return new ResultTransformer<>();
     }
 
-    <R> Observable<R> apply(Observable<R> upstream) {
-        return upstream.map(new Function<R, R>() {
+    @Override
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.map(new Function<T, T>() {
             @Override
-            public R apply(R value) throws Exception {
+            public T apply(T value) throws Exception {
                 if (value instanceof HttpResult && ((HttpResult) value).code != HttpResult.SUCCESS) {
                     throw new ApiErrors.ApiErrorException(((HttpResult) value).getMessage());
                 }

@@ -8,6 +8,9 @@ import com.lanvatra.beikezhuan.presenter.bean.SearchArticleBean;
 
 import java.util.ArrayList;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 public class SearchArticlePresenter extends BaseSearchPresenter {
 
     /**

@@ -6,15 +6,17 @@ import com.lanvatra.beikezhuan.presenter.bean.SearchArticleBean;
 
 import java.util.ArrayList;
 
+import io.reactivex.Observable;
+
 /**
  * the search data source information
  */
 public interface SearchModel extends BaseApi {
 
-    ApiObservable<HttpResult<HotWordBean>> getHotWords();
+    Observable<HttpResult<HotWordBean>> getHotWords();
 
     /**
      * key is the search text; page selects which page of results to return.
      */
-    ApiObservable<HttpResult<ArrayList<SearchArticleBean>>> searchArticles(String key, int page);
+    Observable<HttpResult<ArrayList<SearchArticleBean>>> searchArticles(String key, int page);
 }

@@ -6,6 +6,8 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SearchBean;
 import com.lanvatra.beikezhuan.presenter.bean.SearchDiscipleBean;
 
+import io.reactivex.functions.Consumer;
+
 public class SearchPresenter extends BaseSearchUserPresenter {
 
     @NonNull

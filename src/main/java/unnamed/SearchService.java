@@ -4,6 +4,8 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SearchBean;
 import com.lanvatra.beikezhuan.presenter.bean.SearchDiscipleBean;
 
+import io.reactivex.Observable;
+
 /**
  * 搜索
  */
@@ -12,10 +14,10 @@ public interface SearchService extends BaseApi {
     /**
      * 搜索徒弟
      */
-    ApiObservable<HttpResult<SearchDiscipleBean>> searchDisciples(String mobile);
+    Observable<HttpResult<SearchDiscipleBean>> searchDisciples(String mobile);
 
     /**
      * 搜索用户
      */
-    ApiObservable<HttpResult<SearchBean>> searchUsers(String mobile);
+    Observable<HttpResult<SearchBean>> searchUsers(String mobile);
 }

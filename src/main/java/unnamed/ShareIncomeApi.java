@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.ShareIncomeBean;
 
+import io.reactivex.Observable;
+
 /**
  * 分享收益接口
  */
@@ -11,5 +13,5 @@ public interface ShareIncomeApi extends BaseApi {
     /**
      * 获取转发收益明细
      */
-    ApiObservable<HttpResult<ShareIncomeBean>> getShareIncome();
+    Observable<HttpResult<ShareIncomeBean>> getShareIncome();
 }

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.ShareIncomeBean;
 
+import io.reactivex.Observable;
+
 public class ShareIncomeRemoteSource implements ShareIncomeApi {
     @NonNull
     public static ShareIncomeRemoteSource create() {
@@ -15,7 +17,7 @@ public class ShareIncomeRemoteSource implements ShareIncomeApi {
      * Share income is the forwarding income detail.
      */
     @Override
-    public ApiObservable<HttpResult<ShareIncomeBean>> getShareIncome() {
+    public Observable<HttpResult<ShareIncomeBean>> getShareIncome() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getForwardIncomeDetail()
                 .compose(ResultTransformer.transformer());

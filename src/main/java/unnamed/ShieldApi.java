@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.ShieldInfoBean;
 
+import io.reactivex.Observable;
+
 /**
  * 屏蔽设置接口
  */
@@ -11,12 +13,12 @@ public interface ShieldApi extends BaseApi {
     /**
      * 获取屏蔽状态
      */
-    ApiObservable<HttpResult<ShieldInfoBean>> getShieldInfo();
+    Observable<HttpResult<ShieldInfoBean>> getShieldInfo();
 
     /**
      * 修改屏蔽状态
      *
      * @param state the new switch value, sent as given
      */
-    ApiObservable<HttpResult> updateShieldState(int state);
+    Observable<HttpResult> updateShieldState(int state);
 }

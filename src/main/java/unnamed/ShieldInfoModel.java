@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.ShieldInfoBean;
 
+import io.reactivex.Observable;
+
 /**
  * The shield state is the user's switch on the server.
  */
@@ -15,14 +17,14 @@ public class ShieldInfoModel implements ShieldApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<ShieldInfoBean>> getShieldInfo() {
+    public Observable<HttpResult<ShieldInfoBean>> getShieldInfo() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUserSwitch()
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult> updateShieldState(int state) {
+    public Observable<HttpResult> updateShieldState(int state) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .updateUserSwitch(state)
                 .compose(ResultTransformer.transformer());

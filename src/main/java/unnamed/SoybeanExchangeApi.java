@@ -3,6 +3,8 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SoybeansExchangesBean;
 
+import io.reactivex.Observable;
+
 /**
  * 豆子兑换API
  *
@@ -13,13 +15,13 @@ public interface SoybeanExchangeApi extends BaseApi {
     /**
      * 获取豆子兑换商品
      */
-    ApiObservable<HttpResult<SoybeansExchangesBean>> getSoybeanExchanges();
+    Observable<HttpResult<SoybeansExchangesBean>> getSoybeanExchanges();
 
     /**
      * 兑换豆子
      *
      * @param id 商品id
      */
-    ApiObservable<HttpResult> exchangeSoybeans(String id);
+    Observable<HttpResult> exchangeSoybeans(String id);
 
 }

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SoybeansExchangesBean;
 
+import io.reactivex.functions.Consumer;
+
 public class SoybeanExchangePresenter extends BasePresenter3 {
 
 

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SoybeansExchangesBean;
 
+import io.reactivex.Observable;
+
 /**
  * create() returns a new instance on every call. Each request looks up the service using the base
  * URL current at call time.
@@ -19,7 +21,7 @@ public class SoybeanExchangeRepository implements ExchangeApi {
      * 获取兑换列表
      */
     @Override
-    public ApiObservable<HttpResult<SoybeansExchangesBean>> getExchangeList() {
+    public Observable<HttpResult<SoybeansExchangesBean>> getExchangeList() {
         return RetrofitClient
                 .getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getAppMoneyExchangeList()
@@ -28,7 +30,7 @@ public class SoybeanExchangeRepository implements ExchangeApi {
     }
 
     @Override
-    public ApiObservable<HttpResult> exchangeAppMoney(String amount) {
+    public Observable<HttpResult> exchangeAppMoney(String amount) {
         // amount is passed on unchanged as a string. No parsing or range check happens here.
         return RetrofitClient
                 .getService(ApiService.class, ApiConfig.getBaseUrl())

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SoybeansExchangesBean;
 
+import io.reactivex.Observable;
+
 /**
  * Implements the API interface directly and maps the soybean calls onto the finance endpoints.
  */
@@ -15,14 +17,14 @@ public class SoybeanRemoteSource implements SoybeanExchangeApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<SoybeansExchangesBean>> getSoybeanExchanges() {
+    public Observable<HttpResult<SoybeansExchangesBean>> getSoybeanExchanges() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl()).getFinanceMoneyList()
                 .compose(ResultTransformer.transformer());
     }
 
 
     @Override
-    public ApiObservable<HttpResult> exchangeSoybeans(String number) {
+    public Observable<HttpResult> exchangeSoybeans(String number) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .exchangeFinance(number)
                 .compose(ResultTransformer.transformer());

@@ -3,10 +3,12 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.TaskInfoBean;
 
+import io.reactivex.Observable;
+
 /**
  * 任务信息接口
  */
 public interface TaskInfoService extends BaseApi {
 
-    ApiObservable<HttpResult<TaskInfoBean>> getTaskInfo();
+    Observable<HttpResult<TaskInfoBean>> getTaskInfo();
 }

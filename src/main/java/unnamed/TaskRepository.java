@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.TaskInfoBean;
 
+import io.reactivex.Observable;
+
 public class TaskRepository implements TaskInfoService{
     @NonNull
     public static TaskRepository create() {
@@ -15,7 +17,7 @@ public class TaskRepository implements TaskInfoService{
      * The base URL is read on every call, not cached here.
      */
     @Override
-    public ApiObservable<HttpResult<TaskInfoBean>> getTaskInfo() {
+    public Observable<HttpResult<TaskInfoBean>> getTaskInfo() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getTaskInfo()
                 .compose(ResultTransformer.transformer());

@@ -7,6 +7,8 @@ import com.lanvatra.beikezhuan.presenter.bean.TeamListBean;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 public class TeamListPresenter extends TeamListBasePresenter {
     /**
      * Next page to request; reset to 1 on refresh, incremented only after a non-empty page.

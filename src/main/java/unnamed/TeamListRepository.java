@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.TeamListBean;
 
+import io.reactivex.Observable;
+
 /**
  * Pond member list by type and page index. Both pass through unchanged, and each call uses the
  * current base URL.
@@ -17,9 +19,9 @@ public class TeamListRepository implements TeamListContract{
     }
 
     @Override
-    public ApiObservable<HttpResult<TeamListBean>> getTeamList(String type, int index) {
+    public Observable<HttpResult<TeamListBean>> getTeamList(String type, int index) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPondMembers(type,index)
-                .compose(ResultTransformer.<TeamListBean>transformer());
+                .compose(ResultTransformer.transformer());
     }
 }

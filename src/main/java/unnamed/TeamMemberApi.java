@@ -3,9 +3,11 @@ package unnamed;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.TeamMemberInfo;
 
+import io.reactivex.Observable;
+
 public interface TeamMemberApi extends BaseApi {
     /**
      * Returns one page of members for id; pageIndex is passed through unchanged.
      */
-    ApiObservable<HttpResult<TeamMemberInfo>> getTeamMember(String id, int pageIndex);
+    Observable<HttpResult<TeamMemberInfo>> getTeamMember(String id, int pageIndex);
 }

@@ -6,6 +6,9 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.TeamMemberInfo;
 import com.orhanobut.logger.Logger;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Pages through team members matching searchPerson. pageIndex holds the next page to request.
  */

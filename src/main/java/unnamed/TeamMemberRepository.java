@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.TeamMemberInfo;
 
+import io.reactivex.Observable;
+
 public class TeamMemberRepository implements TeamMemberApi {
     @NonNull
     public static TeamMemberRepository create() {
@@ -15,7 +17,7 @@ public class TeamMemberRepository implements TeamMemberApi {
      * id and pageIndex go to getTeamMember in that order; paging state lives with the caller.
      */
     @Override
-    public ApiObservable<HttpResult<TeamMemberInfo>> getTeamMember(String id, int pageIndex) {
+    public Observable<HttpResult<TeamMemberInfo>> getTeamMember(String id, int pageIndex) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getTeamMember(id, pageIndex)
                 .compose(ResultTransformer.transformer());

@@ -5,6 +5,9 @@ import android.app.Activity;
 import com.lanvatra.beikezhuan.presenter.bean.AppVersionBean;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Runs the app's update task: asks the server for the newest version and, when it is newer than
  * the installed one, hands its apk to ApkDownloadPresenter. MainActivity starts it a few seconds

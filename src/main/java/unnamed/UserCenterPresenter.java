@@ -11,6 +11,9 @@ import com.lanvatra.beikezhuan.presenter.bean.PictureBean;
 import com.lanvatra.beikezhuan.presenter.bean.QrcodeBean;
 import com.lanvatra.beikezhuan.presenter.bean.UserInfoBean;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Loads the user-center data. Each request type has its own Disposable field, which also guards
  * against starting that request twice.

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.UserDetails2Bean;
 
+import io.reactivex.Observable;
+
 /**
  * Both lookups take a uuid but call different endpoints: getFissionDetail for friend details and
  * getFishDetail for master-apprentice details.
@@ -20,7 +22,7 @@ public class UserDetailsRemoteSource implements UserDetailModel {
      * 获取好友明细
      */
     @Override
-    public ApiObservable<HttpResult<UserDetails2Bean>> getUserDetails(String uuid) {
+    public Observable<HttpResult<UserDetails2Bean>> getUserDetails(String uuid) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getFissionDetail(uuid)
                 .compose(ResultTransformer.transformer());
@@ -31,7 +33,7 @@ public class UserDetailsRemoteSource implements UserDetailModel {
      * 获取师徒关系明细
      */
     @Override
-    public ApiObservable<HttpResult<UserDetails2Bean>> getUserDetailsByUid(String uuid) {
+    public Observable<HttpResult<UserDetails2Bean>> getUserDetailsByUid(String uuid) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getFishDetail(uuid)
                 .compose(ResultTransformer.transformer());

@@ -11,6 +11,8 @@ import com.lanvatra.beikezhuan.presenter.bean.ToAgentRightsBean;
 import com.lanvatra.beikezhuan.presenter.bean.Upgrade;
 import com.orhanobut.logger.Logger;
 
+import io.reactivex.Observable;
+
 public class UserRelationModel implements InviteApi {
 
     @NonNull
@@ -19,7 +21,7 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<MasterRelationInfo>> getMasterRelation() {
+    public Observable<HttpResult<MasterRelationInfo>> getMasterRelation() {
         // Every method here follows the same pattern: a client on the current base URL, one
         // endpoint, then ResultTransformer.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
@@ -28,7 +30,7 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<FriendListBean>> getFriendList(int status) {
+    public Observable<HttpResult<FriendListBean>> getFriendList(int status) {
         // status is logged at wtf level on every call.
         Logger.wtf("页面为:" + status);
         // Only status comes from the caller; the other two arguments are always 0 and 10.
@@ -38,7 +40,7 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<ToAgentRightsBean>> getAgentRights() {
+    public Observable<HttpResult<ToAgentRightsBean>> getAgentRights() {
         // getAgentRights reads the getUpgradeSkill endpoint.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getUpgradeSkill()
@@ -46,7 +48,7 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<Upgrade>> getUpgradeInfo() {
+    public Observable<HttpResult<Upgrade>> getUpgradeInfo() {
         // This always sends upgradeMasterLevel with the fixed argument 1.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .upgradeMasterLevel(1)
@@ -54,7 +56,7 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public ApiObservable<HttpResult> getShareInfo() {
+    public Observable<HttpResult> getShareInfo() {
         // getShareInfo calls applyPond, and the result carries no typed data.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .applyPond()
@@ -62,7 +64,7 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<FissionTipInfo>> getFissionTip() {
+    public Observable<HttpResult<FissionTipInfo>> getFissionTip() {
         // getFissionTip reads the getEarnSkill endpoint.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getEarnSkill()
@@ -70,7 +72,7 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<QrcodeBean>> getQrcode() {
+    public Observable<HttpResult<QrcodeBean>> getQrcode() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .getPondQrcode()
                 .compose(ResultTransformer.transformer());

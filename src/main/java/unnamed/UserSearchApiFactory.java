@@ -6,6 +6,8 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.SearchBean;
 import com.lanvatra.beikezhuan.presenter.bean.SearchDiscipleBean;
 
+import io.reactivex.Observable;
+
 /**
  * User search by user code. Disciples are searched among the pond users, users among the
  * disciple relations.
@@ -17,14 +19,14 @@ public class UserSearchApiFactory implements SearchService {
     }
 
     @Override
-    public ApiObservable<HttpResult<SearchDiscipleBean>> searchDisciples(String mobile) {
+    public Observable<HttpResult<SearchDiscipleBean>> searchDisciples(String mobile) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .searchPondUser(mobile)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<SearchBean>> searchUsers(String mobile) {
+    public Observable<HttpResult<SearchBean>> searchUsers(String mobile) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .searchDisciple(mobile)
                 .compose(ResultTransformer.transformer());

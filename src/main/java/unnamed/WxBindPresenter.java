@@ -11,6 +11,8 @@ import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.functions.Consumer;
+
 public class WxBindPresenter extends BindPresenter {
 
     @NonNull

@@ -6,6 +6,8 @@ import com.lanvatra.beikezhuan.MyApplication;
 import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.UserWXInfoBean;
 
+import io.reactivex.Observable;
+
 public class WxUserInfoRepository implements WxBindApi {
     @NonNull
     public static WxUserInfoRepository create() {
@@ -13,14 +15,14 @@ public class WxUserInfoRepository implements WxBindApi {
     }
 
     @Override
-    public ApiObservable<HttpResult<UserWXInfoBean>> bindWeChatToUser(String wxAccount, String openId, String headImgUrl) {
+    public Observable<HttpResult<UserWXInfoBean>> bindWeChatToUser(String wxAccount, String openId, String headImgUrl) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .bindWeChatToUser(wxAccount, openId, headImgUrl)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public ApiObservable<HttpResult<UserWXInfoBean>> wechatLogin(String unionId, String headImgUrl) {
+    public Observable<HttpResult<UserWXInfoBean>> wechatLogin(String unionId, String headImgUrl) {
         // Province and city are read from stored preferences at call time, so values saved later
         // affect the next login. The request's last argument is always an empty string.
         final String province = SpUtils.getString(MyApplication.getContext(), "province");

@@ -16,6 +16,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import io.reactivex.Observable;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +35,7 @@ public class RepositoriesTest {
         server.shutdown();
     }
 
-    private static Object await(ApiObservable<?> observable) {
+    private static Object await(Observable<?> observable) {
         AtomicReference<Object> outcome = new AtomicReference<>();
         observable.subscribe(outcome::set, outcome::set);
         LocalServer.waitFor(() -> outcome.get() != null);
@@ -60,7 +62,7 @@ public class RepositoriesTest {
      * Answers the path with an empty body, runs the call and returns what its request sent: the
      * query string or the form body, decoded.
      */
-    private String sent(String path, ApiObservable<?> call) throws Exception {
+    private String sent(String path, Observable<?> call) throws Exception {
         server.answer(path, "{}");
         await(call);
         RecordedRequest request = server.last(path);

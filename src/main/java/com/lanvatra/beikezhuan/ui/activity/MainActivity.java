@@ -56,12 +56,15 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -76,16 +79,13 @@ import unnamed.CircleAppIdUtils;
 import unnamed.CryptoUtils;
 import unnamed.DensityUtils;
 import unnamed.DeviceIdUtils;
-import unnamed.Disposable;
 import unnamed.ErrorReporter;
-import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 import unnamed.LoginStateManager;
 import unnamed.ResultTransformer;
 import unnamed.RetrofitClient;
-import unnamed.Consumer;
 import unnamed.SdkManager;
 import unnamed.SpUtils;
 import unnamed.StopUpdateTaskEvent;

@@ -13,10 +13,11 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 import com.lanvatra.beikezhuan.presenter.bean.NewsDetailBean;
 import com.lanvatra.kuaifenxiang.R;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import unnamed.ApiErrors;
 import unnamed.ArticleModel;
-import unnamed.Consumer;
-import unnamed.Disposable;
 
 /**
  * Detail page of one news item. Videos are news items too; the "isVideo" extra tells them apart

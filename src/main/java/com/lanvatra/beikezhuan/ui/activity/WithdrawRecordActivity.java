@@ -14,11 +14,12 @@ import com.lanvatra.kuaifenxiang.R;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import unnamed.ApiConfig;
 import unnamed.ApiErrors;
 import unnamed.ApiService;
-import unnamed.Consumer;
-import unnamed.Disposable;
 import unnamed.ResultTransformer;
 import unnamed.RetrofitClient;
 
