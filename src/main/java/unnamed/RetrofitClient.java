@@ -38,7 +38,7 @@ public class RetrofitClient {
     }
 
     /**
-     * The one HTTP client of the app; the image loader and the apk download use it too.
+     * The HTTP client of the API; the apk download builds on it too.
      */
     static synchronized OkHttpClient getClient() {
         if (okHttpClient == null) {

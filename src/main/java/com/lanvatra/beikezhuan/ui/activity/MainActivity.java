@@ -27,6 +27,9 @@ import butterknife.ButterKnife;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lanvatra.beikezhuan.MyApplication;
 import com.lanvatra.beikezhuan.presenter.bean.ActivityEvent;
@@ -80,9 +83,6 @@ import unnamed.CryptoUtils;
 import unnamed.DensityUtils;
 import unnamed.DeviceIdUtils;
 import unnamed.ErrorReporter;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
 import unnamed.LoginStateManager;
 import unnamed.ResultTransformer;
 import unnamed.RetrofitClient;
@@ -417,14 +417,14 @@ public class MainActivity extends BaseCompatActivity {
                     FloatBean.DataBean dataBean = mData.data;
                     if (dataBean != null) {
                         MyApplication.floatData = dataBean;
-                        ImageLoader.with(MainActivity.this).asBitmap().load(dataBean.url).into(new ImageTarget<Bitmap>() {
+                        Glide.with(MainActivity.this).asBitmap().load(dataBean.url).into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // The bitmap is kept on MyApplication as well as shown here.
                                 MyApplication.floatBitmap = resource;
                                 mIvFloat.setImageBitmap(resource);

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lanvatra.beikezhuan.presenter.bean.ApplyStatusBean;
 import com.lanvatra.beikezhuan.presenter.bean.MenuShowBean;
 import com.lanvatra.beikezhuan.presenter.bean.PictureBean;
@@ -19,9 +22,6 @@ import com.lanvatra.beikezhuan.presenter.bean.UserInfoBean;
 import com.lanvatra.beikezhuan.ui.fragment.base.BaseTabFragment;
 import com.lanvatra.kuaifenxiang.R;
 
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
 import unnamed.UserCenterPresenter;
 import unnamed.UserCenterView;
 
@@ -117,13 +117,13 @@ public class MineFragment extends BaseTabFragment implements UserCenterView {
 
     @Override
     public void showQrcode(String qrcode) {
-        ImageLoader.with(getContext()).asBitmap().load(qrcode).into(new ImageTarget<Bitmap>() {
+        Glide.with(getContext()).asBitmap().load(qrcode).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (ivQrcode != null) {
                     ivQrcode.setImageBitmap(resource);
                     ivQrcode.setVisibility(View.VISIBLE);
