@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.lanvatra.beikezhuan.MyApplication;
-import com.lanvatra.kuaifenxiang.R;
-
 public class ApiConfig {
     public static boolean enabled = true;
 
@@ -11,10 +8,6 @@ public class ApiConfig {
      * getBaseUrl at call time.
      */
     public static String baseUrl = ApiService.baseUrl;
-
-    static {
-        String supportUrl = "https://support.qq.com/product/" + MyApplication.getContext().getResources().getString(R.string.tugecao);
-    }
 
 
     public static String getBaseUrl() {

@@ -16,8 +16,7 @@ public class ApkFileProvider extends FileNamer {
         File fileDir = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + MyApplication.getInstance().getResources().getString(R.string.host));
         fileDir.mkdirs();
         // Name is host string plus task version plus .apk, so each version gets its own file.
-        File file = new File(fileDir, MyApplication.getInstance().getResources().getString(R.string.host) + task.getVersion() + ".apk");
-        return file;
+        return new File(fileDir, MyApplication.getInstance().getResources().getString(R.string.host) + task.getVersion() + ".apk");
 	}
 
 	@Override
@@ -25,8 +24,7 @@ public class ApkFileProvider extends FileNamer {
 		// Builds the same path as getApkFile.
 		File fileDir = new File(Environment.getExternalStorageDirectory().getPath() + File.separator +  MyApplication.getInstance().getResources().getString(R.string.host));
 		fileDir.mkdirs();
-		File file = new File(fileDir, MyApplication.getInstance().getResources().getString(R.string.host) + task.getVersion() + ".apk");
-		return file;
+		return new File(fileDir, MyApplication.getInstance().getResources().getString(R.string.host) + task.getVersion() + ".apk");
 	}
 
 }

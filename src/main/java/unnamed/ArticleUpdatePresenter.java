@@ -73,7 +73,7 @@ public class ArticleUpdatePresenter extends ArticleBasePresenter {
                                        // empty page 3 shows no-more and pageIndex stays at 3.
                                        if (lists != null && !lists.isEmpty()) {
                                            pageIndex++;
-                                           ((ArticleView) view).showArticles(
+                                           view.showArticles(
                                                    lists, isRefresh);
                                            if (isRefresh) {
                                                view.setHasMore(true);
@@ -97,10 +97,9 @@ public class ArticleUpdatePresenter extends ArticleBasePresenter {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                throwable.getMessage();
                                 if (view != null) {
                                     view.hideLoading();
-                                    if (((ArticleView) view).isActive()) {
+                                    if (view.isActive()) {
                                         ErrorLogger.log(throwable);
                                     }
                                     if (isRefresh) {

@@ -60,20 +60,18 @@ public class ChildTeamPresenter extends ChildListBasePresenter {
                             else view.showNoMoreData();
                         }
                         else {
-                            // The view must implement ChildTeamView for the cast below.
                             pageIndex++;
-                            ((ChildTeamView)view).showChildTeamList(result.getData().mList.mData, isRefresh, result.getData().mList.mTotal);
+                            view.showChildTeamList(result.getData().mList.mData, isRefresh, result.getData().mList.mTotal);
                             if (isRefresh) view.setLoadMoreEnabled(true);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        throwable.getMessage();
                         if (view != null) {
                             view.hideLoading();
                             // Errors are logged only while the view is visible.
-                            if (((ChildTeamView)view).isViewVisible()) ErrorLogger.log(throwable);
+                            if (view.isViewVisible()) ErrorLogger.log(throwable);
                             // A failed load-more keeps pageIndex, so retrying repeats the same
                             // page.
                             if (isRefresh) {

@@ -62,9 +62,8 @@ public class FriendListPresenter extends ListPresenter {
                         // A non-empty page advances pageIndex; an empty page ends paging, showing
                         // the empty view on refresh or no-more-data otherwise.
                         if (result.getData().mList.mData.size()>0) {
-                            // The view must implement FriendListView2 for the cast below.
                             pageIndex++;
-                            ((FriendListView2)view).showFriendList(result.getData().mList.mData,isRefresh,result.getData().mList.mTotal);
+                            view.showFriendList(result.getData().mList.mData,isRefresh,result.getData().mList.mTotal);
                             if (isRefresh){
                                 view.setLoadMoreEnabled(true);
                             }
@@ -79,11 +78,10 @@ public class FriendListPresenter extends ListPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        throwable.getMessage();
                         if (view != null) {
                             view.hideLoading();
                             // The error is logged only while the view is visible.
-                            if (((FriendListView2)view).isViewVisible()) {
+                            if (view.isViewVisible()) {
                                 ErrorLogger.log(throwable);
                             }
                             // A failed refresh disables load-more; a failed load-more leaves

@@ -59,7 +59,6 @@ public class GroupListPresenter2 extends ListPresenter2 {
         final Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                throwable.getMessage();
                 if (view != null) {
                     if (view.isActive()) {
                         ErrorLogger.log(throwable);

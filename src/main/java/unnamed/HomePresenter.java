@@ -178,8 +178,6 @@ public class HomePresenter extends TagListPresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                String errorMessage = throwable.getMessage();
-
                 if (view == null) return;
                 view.hideLoading();
 

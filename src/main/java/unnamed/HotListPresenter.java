@@ -77,7 +77,6 @@ public class HotListPresenter extends RefreshPresenter<HotListView> {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-                e.getMessage();
                 HotListView hotListView = view;
                 // The view may have been detached while the request ran.
                 if(hotListView==null) {

@@ -85,7 +85,6 @@ public class IncomeRecordPresenter extends PagingPresenter<IncomeView> {
 
             @Override
             public void accept(Throwable e) throws Exception {
-                e.getMessage();
                 if (view == null) {
                     return;
                 }

@@ -120,7 +120,6 @@ public class JoinGroupRecordPresenter extends BaseJoinGroupRecordPresenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        throwable.getMessage();
 
 
                         if (view == null)

@@ -129,8 +129,6 @@ public class LoginPresenter2 extends BaseLoginPresenter {
             boolean showTeamMenu = extraDataBean.mTeamMenu;
             SpUtils.putBoolean(MyApplication.getContext(), "team_menu", showTeamMenu);
 
-            MzLoginWithPasswordUserInfoBean.ExtraDataBean.RedPacketBean redPacketBean = extraDataBean.mRedPacket;
-
             String amount = extraDataBean.mFirstShareGroupAmount;
             // A non-empty first-share amount both posts a RedPaperEvent and is saved. An empty one
             // does neither.

@@ -66,13 +66,12 @@ public class PickUpOrderPresenter extends BaseOrderPresenter {
     }
 
     /**
-     * This requires an attached view, and api must be an OrderApi, which createApi supplies. Both
-     * callers check api for null first.
+     * This requires an attached view. Both callers check api for null first.
      */
     public final void loadPage(final boolean isRefresh, String urlTitle) {
         if (view == null) return;
         disposableManager.add(
-                ((OrderApi) api)
+                api
                         .pickUpOrder(urlTitle, page)
                         .subscribe(new Consumer<HttpResult<PickUpOrBean>>() {
                             @Override
@@ -93,7 +92,7 @@ public class PickUpOrderPresenter extends BaseOrderPresenter {
                                     // response leaves it unchanged, so the next call asks for the
                                     // same page again.
                                     ++page;
-                                    ((PickUpOrderView) view).appendOrders(items, isRefresh);
+                                    view.appendOrders(items, isRefresh);
                                     if (isRefresh) {
                                         view.setRefreshing(true);
                                     }
@@ -110,12 +109,11 @@ public class PickUpOrderPresenter extends BaseOrderPresenter {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                throwable.getMessage();
                                 if (view != null) {
                                     view.hideLoading();
                                     // The error is logged only when the view allows it. The view
                                     // is still updated either way.
-                                    if (((PickUpOrderView) view).shouldReportError()) {
+                                    if (view.shouldReportError()) {
                                         ErrorLogger.log(throwable);
                                     }
                                     // A failed refresh also stops the refresh indicator. A failed

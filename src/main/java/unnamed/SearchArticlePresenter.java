@@ -87,7 +87,7 @@ public class SearchArticlePresenter extends BaseSearchPresenter {
                             return;
                         }
 
-                        ((SearchView) view).showSearchResults(data, refresh);
+                        view.showSearchResults(data, refresh);
 
                         // The page advances only after results are shown, so an empty or failed
                         // request asks for the same page again.

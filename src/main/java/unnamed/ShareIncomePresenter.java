@@ -45,7 +45,6 @@ public class ShareIncomePresenter extends ShareIncomeBasePresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        String errorMessage = throwable.getMessage();
                         if (view == null) return;
                         // ApiErrorException carries the server's message in its message field, and
                         // that is shown instead of getMessage().

@@ -64,7 +64,7 @@ public class TeamListPresenter extends TeamListBasePresenter {
                                 if (aData != null && !aData.isEmpty()) {
                                     pageIndex++;
                                     isEmpty = false;
-                                    ((TeamListView) view).showTeamList(aData, isRefresh, aTotals, aNew_total);
+                                    view.showTeamList(aData, isRefresh, aTotals, aNew_total);
                                     if (isRefresh) view.setLoadMoreEnabled(true);
                                 }
                             }
@@ -81,10 +81,9 @@ public class TeamListPresenter extends TeamListBasePresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        throwable.getMessage();
                         if (view != null) {
                             view.hideLoading();
-                            if (((TeamListView)view).isViewVisible()) ErrorLogger.log(throwable);
+                            if (view.isViewVisible()) ErrorLogger.log(throwable);
                             // A failed load-more keeps pageIndex, so the next attempt repeats that
                             // page.
                             if (isRefresh) {

@@ -62,7 +62,7 @@ public class TeamMemberPresenter extends BaseTeamPresenter {
                                    // anywhere throws inside this callback.
                                    if (result.getData().mList.mData.size() > 0) {
                                        pageIndex++;
-                                       ((TeamMemberView) view).showMembers(result.getData().mList.mData, isRefresh);
+                                       view.showMembers(result.getData().mList.mData, isRefresh);
                                        if (isRefresh) {
                                            view.setHasMore(true);
                                        }
@@ -88,7 +88,7 @@ public class TeamMemberPresenter extends BaseTeamPresenter {
                                 }
                                 if (view != null) {
                                     view.hideLoading();
-                                    if (((TeamMemberView) view).isActive()) {
+                                    if (view.isActive()) {
                                         ErrorLogger.log(throwable);
                                     }
                                     if (isRefresh) {

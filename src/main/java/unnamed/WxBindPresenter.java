@@ -127,7 +127,6 @@ public class WxBindPresenter extends BindPresenter {
             SpUtils.putInt(MyApplication.getContext(), "user_level", userLevel);
             boolean teamMenu = extraData.mTeamMenu;
             SpUtils.putBoolean(MyApplication.getContext(), "team_menu", teamMenu);
-            UserWXInfoBean.ExtraDataBean.RedPacketBean redPacket = extraData.mRedPacket;
             final String firstShareGroupAmount = extraData.mFirstShareGroupAmount;
             // A non-empty mFirstShareGroupAmount stores true under a key equal to mId, then sends
             // a RedPaperEvent with the amount, then stores the amount itself.

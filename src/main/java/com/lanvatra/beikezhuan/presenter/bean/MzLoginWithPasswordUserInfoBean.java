@@ -23,10 +23,5 @@ public class MzLoginWithPasswordUserInfoBean {
         public boolean mTeamMenu;
         @SerializedName("first_share_group_amount")
         public String mFirstShareGroupAmount;
-        @SerializedName("red_packet")
-        public RedPacketBean mRedPacket;
-
-        public static class RedPacketBean {
-        }
     }
 }

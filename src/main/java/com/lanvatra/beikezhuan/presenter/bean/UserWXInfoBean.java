@@ -25,10 +25,5 @@ public class UserWXInfoBean {
         public boolean mTeamMenu;
         @SerializedName("first_share_group_amount")
         public String mFirstShareGroupAmount;
-        @SerializedName("red_packet")
-        public RedPacketBean mRedPacket;
-
-        public static class RedPacketBean {
-        }
     }
 }

@@ -534,7 +534,6 @@ public class MainActivity extends BaseCompatActivity {
                         verifyIdentitySubscription = null;
                         VerifyIdentitySwitchBean data = result.getData();
                         if (data != null) {
-                            String debugText = "haha233---" + data.mIsIdentity;
                             SpUtils.putInt(MainActivity.this, "verify_identity_switch", data.mIsIdentity);
                         }
                     }
@@ -559,7 +558,6 @@ public class MainActivity extends BaseCompatActivity {
             // query string.
             String token = CryptoUtils.decrypt("YOUR_TOKEN_KEY", SpUtils.getString(MyApplication.getContext(), "xpqod"));
             String url = ApiConfig.getBaseUrl() + "webview/collage/home.html?env=1&token=" + token + "&version=" + ErrorReporter.getVersionName(this);
-            String url2 = ApiConfig.getBaseUrl() + "webview/business-school/course-list2.html?env=1&token=" + token + "&version=" + ErrorReporter.getVersionName(this);
             fragments[2] = SimpleWebFragment.newInstance("拼团商城", url, false);
             fragments[3] = CompanyFragment.newInstance();
             fragments[4] = MineFragment.newInstance();
