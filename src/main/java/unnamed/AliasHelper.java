@@ -18,7 +18,7 @@ public class AliasHelper {
     /**
      * Set the alias of this device.
      */
-    private static final int ACTION_SET = 1;
+    public static final int ACTION_SET = 1;
 
     /**
      * Number of the last request; callers increment it before each request.

@@ -119,13 +119,13 @@ public interface ApiService {
         // This runs once, when the interface is first initialized, because baseUrl is an implicit
         // static final field. The resources must be readable by then, and later changes to them
         // are not picked up.
-        String string = MyApplication.getContext().getResources().getString(R.string.main_host);
-        String string2 = MyApplication.getContext().getResources().getString(R.string.host);
+        String mainHost = MyApplication.getContext().getResources().getString(R.string.main_host);
+        String host = MyApplication.getContext().getResources().getString(R.string.host);
         // Retrofit resolves a relative path such as "api/ranking" against the base URL and
         // requires the base URL to end in "/", so the trailing slash must stay. Nothing is
         // inserted between the two resources: with main_host "A/" and host "b" the result is
         // "A/b/". Any separator between them has to be in the resource text itself.
-        return TextUtils.concat(string, string2, "/").toString();
+        return TextUtils.concat(mainHost, host, "/").toString();
     }
     /**
      * Implicitly public static final. Every client built from it shares the single value computed

@@ -217,31 +217,31 @@ public class MainActivity extends BaseCompatActivity {
      * bean leaves every dot as it is. With four tabs the team page has no tab, so item3 is never
      * read.
      */
-    private void updateRedDots(TeamMenu.RedDotBean bedDote) {
-        if (bedDote != null) {
+    private void updateRedDots(TeamMenu.RedDotBean redDot) {
+        if (redDot != null) {
             int childCount = mainBottomeSwitcherContainer.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 ViewGroup navItem = (ViewGroup) mainBottomeSwitcherContainer.getChildAt(i);
                 switch (pageOf(i)) {
                     case 0:
                         View point0 = navItem.findViewById(R.id.point);
-                        point0.setVisibility(bedDote.item0 == 0 ? View.GONE : View.VISIBLE);
+                        point0.setVisibility(redDot.item0 == 0 ? View.GONE : View.VISIBLE);
                         break;
                     case 1:
                         View point1 = navItem.findViewById(R.id.point);
-                        point1.setVisibility(bedDote.item1 == 0 ? View.GONE : View.VISIBLE);
+                        point1.setVisibility(redDot.item1 == 0 ? View.GONE : View.VISIBLE);
                         break;
                     case 2:
                         View point2 = navItem.findViewById(R.id.point);
-                        point2.setVisibility(bedDote.item2 == 0 ? View.GONE : View.VISIBLE);
+                        point2.setVisibility(redDot.item2 == 0 ? View.GONE : View.VISIBLE);
                         break;
                     case 3:
                         View point3 = navItem.findViewById(R.id.point);
-                        point3.setVisibility(bedDote.item3 == 0 ? View.GONE : View.VISIBLE);
+                        point3.setVisibility(redDot.item3 == 0 ? View.GONE : View.VISIBLE);
                         break;
                     case 4:
                         View point4 = navItem.findViewById(R.id.point);
-                        point4.setVisibility(bedDote.item4 == 0 ? View.GONE : View.VISIBLE);
+                        point4.setVisibility(redDot.item4 == 0 ? View.GONE : View.VISIBLE);
                         break;
                 }
             }
@@ -508,11 +508,11 @@ public class MainActivity extends BaseCompatActivity {
                 // The code is copied only when mIsOpen is 1 and the code is non-empty. Copying
                 // replaces whatever the user had on the clipboard.
                 if (data != null && data.mIsOpen == 1) {
-                    String tbCoed = data.mTbCode;
-                    if (!TextUtils.isEmpty(tbCoed)) {
+                    String tbCode = data.mTbCode;
+                    if (!TextUtils.isEmpty(tbCode)) {
                         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         // 创建普通字符型ClipData
-                        ClipData mClipData = ClipData.newPlainText("copyContent", tbCoed);
+                        ClipData mClipData = ClipData.newPlainText("copyContent", tbCode);
                         // 将ClipData内容放到系统剪贴板里。
                         cm.setPrimaryClip(mClipData);
                     }
@@ -865,12 +865,12 @@ public class MainActivity extends BaseCompatActivity {
             // incremented first so each request carries a new number.
             if (!isSetAlias) {
                 String userId = SpUtils.getString(MyApplication.getContext(), "id");
-                AliasHelper.AliasRequest builder = new AliasHelper.AliasRequest();
-                builder.action = 1;
-                builder.isAliasAction = true;
-                builder.alias = userId;
+                AliasHelper.AliasRequest request = new AliasHelper.AliasRequest();
+                request.action = AliasHelper.ACTION_SET;
+                request.isAliasAction = true;
+                request.alias = userId;
                 AliasHelper.sequence++;
-                AliasHelper.getInstance().handleAction(this, AliasHelper.sequence, builder);
+                AliasHelper.getInstance().handleAction(this, AliasHelper.sequence, request);
             }
             //去处理点击消息
             if (getIntent().getBooleanExtra("is_from_push", false)) {
