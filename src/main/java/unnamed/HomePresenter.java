@@ -19,15 +19,7 @@ import io.reactivex.functions.Consumer;
 public class HomePresenter extends TagListPresenter {
 
     /**
-     * Post-increment: the call returns the current page and then advances it. For example,
-     * pageIndex 1 returns 1 and leaves 2.
-     */
-    public static int nextPage(HomePresenter presenter) {
-        return presenter.pageIndex++;
-    }
-
-    /**
-     * Starts at 1 and is reset to 1 by search. It advances only when a loaded page has items.
+     * Starts at 1 and is reset to 1 by refreshTag. It advances only when a loaded page has items.
      */
     public int pageIndex = 1;
 
@@ -37,11 +29,10 @@ public class HomePresenter extends TagListPresenter {
     }
 
     @Override
-    public void refreshData() {
+    public void loadDialogs() {
         if (model == null) return;
         if (view == null) return;
-        // refreshData fetches only the dialog data, and passes getData() to the view even when it
-        // is null.
+        // The dialog data reaches the view even when it is null.
         disposableManager.add(model.getDialogs().subscribe(new Consumer<HttpResult<DialogBean>>() {
             @Override
             public void accept(HttpResult<DialogBean> dialogBeanHttpResult) throws Exception {
@@ -56,10 +47,9 @@ public class HomePresenter extends TagListPresenter {
     }
 
     @Override
-    public void loadMoreData() {
+    public void loadHotWords() {
         if (model == null) return;
         if (view == null) return;
-        // loadMoreData fetches hot words, not further list pages.
         disposableManager.add(model.getHotWords().subscribe(new Consumer<HttpResult<HotWordBean>>() {
             @Override
             public void accept(HttpResult<HotWordBean> result) throws Exception {
@@ -81,10 +71,9 @@ public class HomePresenter extends TagListPresenter {
     }
 
     @Override
-    public void showEmpty() {
+    public void loadShieldDownload() {
         if (model == null) return;
         if (view == null) return;
-        // showEmpty requests shield download info rather than showing an empty state.
         disposableManager.add(model.getShieldDownload().subscribe(new Consumer<HttpResult<ShieldDownloadBean>>() {
             @Override
             public void accept(HttpResult<ShieldDownloadBean> shieldDownloadBeanHttpResult) throws Exception {
@@ -99,14 +88,14 @@ public class HomePresenter extends TagListPresenter {
     }
 
     @Override
-    public void selectTab(final int event) {
+    public void loadPicture(final int from) {
         if (model == null) return;
         if (view == null) return;
-        // event is final so the callback can return it with the picture it asked for.
-        disposableManager.add(model.getPicture(event).subscribe(new Consumer<HttpResult<PictureBean>>() {
+        // from is final so the callback can return it with the picture it asked for.
+        disposableManager.add(model.getPicture(from).subscribe(new Consumer<HttpResult<PictureBean>>() {
             @Override
             public void accept(HttpResult<PictureBean> result) throws Exception {
-                view.showPicture(result.getData(), event);
+                view.showPicture(result.getData(), from);
             }
         }, new Consumer<Throwable>() {
             // Picture failures are swallowed without logging.
@@ -118,10 +107,9 @@ public class HomePresenter extends TagListPresenter {
     }
 
     @Override
-    public void resetList() {
+    public void loadUserInfo() {
         if (model == null) return;
         if (view == null) return;
-        // resetList reloads user info only.
         disposableManager.add(model.getUserInfo().subscribe(new Consumer<HttpResult<UserInfoBean>>() {
             @Override
             public void accept(HttpResult<UserInfoBean> result) throws Exception {
@@ -136,37 +124,37 @@ public class HomePresenter extends TagListPresenter {
     }
 
     @Override
-    public void search(String id) {
+    public void refreshTag(String tagId) {
         if (model == null) return;
         // The page counter is reset before the new tag list is requested.
         pageIndex = 1;
         // No view check is done here because loadTags returns early itself when there is no view.
-        loadTags(true, id);
-        resetList();
+        loadTags(true, tagId);
+        loadUserInfo();
     }
 
     public final void loadTags(final boolean refresh, String id) {
         if (view == null) {
             return;
         }
-        // model must be non-null; only search checks it before calling.
+        // model must be non-null; only refreshTag checks it before calling.
         disposableManager.add(model.getTagList(id).subscribe(new Consumer<HttpResult<TagBean>>() {
             @Override
-            public void accept(HttpResult<TagBean> hotArticleModel) throws Exception {
+            public void accept(HttpResult<TagBean> result) throws Exception {
                 view.hideLoading();
                 // getData() and its list are used without null checks, so the response must carry
                 // both.
-                view.showUpload(hotArticleModel.getData().upload);
-                view.showTags(hotArticleModel.getData());
+                view.showUpload(result.getData().upload);
+                view.showTags(result.getData());
 
                 if (refresh) {
                     view.hideRefresh();
                 }
                 // A non-empty page advances pageIndex. An empty first load shows the empty state,
                 // and an empty later load shows no more data.
-                if (hotArticleModel.getData().getList().size() > 0) {
-                    HomePresenter.nextPage(HomePresenter.this);
-                    view.showList(hotArticleModel.getData().getList(), refresh);
+                if (result.getData().getList().size() > 0) {
+                    pageIndex++;
+                    view.showList(result.getData().getList(), refresh);
                 } else {
                     if (refresh) {
                         view.showEmpty();

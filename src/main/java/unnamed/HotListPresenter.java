@@ -77,9 +77,8 @@ public class HotListPresenter extends RefreshPresenter<HotListView> {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-                HotListView hotListView = view;
                 // The view may have been detached while the request ran.
-                if(hotListView==null) {
+                if(view==null) {
                     return;
                 }
                 view.hideLoading();

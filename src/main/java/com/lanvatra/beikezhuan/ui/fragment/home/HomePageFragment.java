@@ -103,11 +103,11 @@ public class HomePageFragment extends BaseTabFragment implements HomeView {
     @Override
     protected void onLazyInit() {
         startLoading();
-        presenter.search(tagId);
-        presenter.refreshData();
-        presenter.loadMoreData();
-        presenter.showEmpty();
-        presenter.selectTab(PICTURE_FROM);
+        presenter.refreshTag(tagId);
+        presenter.loadDialogs();
+        presenter.loadHotWords();
+        presenter.loadShieldDownload();
+        presenter.loadPicture(PICTURE_FROM);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class HomePageFragment extends BaseTabFragment implements HomeView {
             return;
         }
         startLoading();
-        presenter.search(tagId);
+        presenter.refreshTag(tagId);
     }
 
     private void selectTag(String id) {
