@@ -19,7 +19,7 @@ public abstract class BaseLoginPresenter {
 
     public abstract void requestCode(String mobile);
 
-    public abstract void login(String mobile, String password, String code);
+    public abstract void login(String mobile, String smsCode, String e);
 
     public abstract void release();
 

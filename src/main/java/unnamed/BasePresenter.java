@@ -17,7 +17,7 @@ public abstract class BasePresenter {
 
     public abstract LoginApi2 createModel();
 
-    public abstract void login(String mobile, String verifyCode, String inviteCode);
+    public abstract void register(String mobile, String verifyCode, String inviteCode);
 
     public abstract void sendVerifyCode(String mobile);
 

@@ -18,9 +18,9 @@ public abstract class BindPresenter {
 
     public abstract WxBindApi createModel();
 
-    public abstract void fetchWxUserInfo(String appName, String appVersionCode, String appChannel);
+    public abstract void fetchWxUserInfo(String code, String uid, String e);
 
-    public abstract void fetchWxLoginInfo(String login_url, String login_code);
+    public abstract void fetchWxLoginInfo(String code, String e);
 
     public abstract void onStart();
 

@@ -19,11 +19,11 @@ public interface LoginApi2 extends BaseApi {
 
     /**
      * 注册
-     * @param phoneNumber 手机号
-     * @param pwd -- 密码
-     * @param code  --验证码
+     * @param mobile 手机号
+     * @param smsCode --验证码
+     * @param inviteCode --邀请码
      */
-    Observable<HttpResult> register(String phoneNumber, String pwd, String code );
+    Observable<HttpResult> register(String mobile, String smsCode, String inviteCode);
 
 
 
@@ -31,10 +31,10 @@ public interface LoginApi2 extends BaseApi {
 
     /**
      * 登录
-     * @param phone 手机号
-     * @param password -- 密码
+     * @param mobile 手机号
+     * @param smsCode -- 验证码
      */
-    Observable<HttpResult<LoginBean>> login(String phone, String password);
+    Observable<HttpResult<LoginBean>> login(String mobile, String smsCode);
 
 
 }

@@ -14,10 +14,10 @@ public interface LoginModel extends BaseApi {
     /**
      * 登录，成功后返回用户信息
      */
-    Observable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithPassword(String userName, String password, String token);
+    Observable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithSms(String mobile, String smsCode, String e);
 
     /**
      * 获取登录验证码
      */
-    Observable<HttpResult<SwitchBean>> getLoginCode(String userName);
+    Observable<HttpResult<SwitchBean>> getLoginCode(String mobile);
 }

@@ -27,32 +27,32 @@ public class LoginPresenter extends BasePresenter {
     }
 
     @Override
-    public void login(String mobile, String verifyCode, String inviteCode) {
+    public void register(String mobile, String verifyCode, String inviteCode) {
         // Both guards are needed before any request is sent: the view shows progress and the model
         // performs the call.
         if (view == null) return;
         if (model == null) return;
         view.showWaitDialog("正在登录,请稍后...");
-        // Login calls model.register with all three values, inviteCode included. The subscription
-        // goes into disposableManager rather than being dropped.
+        // All three values go to model.register, inviteCode included. The subscription goes into
+        // disposableManager rather than being dropped.
         disposableManager.add(model.register(mobile, verifyCode, inviteCode)
                 .subscribe(new Consumer<HttpResult>() {
                     @Override
-                    public void accept(HttpResult loginBean) throws Exception {
+                    public void accept(HttpResult result) throws Exception {
                         // The view may be detached while the request is in flight, so it is
                         // checked again.
                         if (view == null) {
                             return;
                         }
-                        // Success only re-enables refresh; the response body is not read.
-                        view.setRefreshEnabled(true);
+                        // The response body is not read.
+                        view.showRegisterResult(true);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The failure is logged even when the view is already gone.
                         if (view != null) {
-                            view.setRefreshEnabled(false);
+                            view.showRegisterResult(false);
                         }
                         ErrorLogger.log(throwable);
                     }
@@ -67,15 +67,15 @@ public class LoginPresenter extends BasePresenter {
             @Override
             public void accept(HttpResult result) throws Exception {
                 if (view == null) return;
-                // Success enables load-more and shows the server's message as a toast.
-                view.setLoadMoreEnabled(true);
+                // Success also shows the server's message as a toast.
+                view.showCodeResult(true);
                 view.showToast(result.getMessage());
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (view != null) {
-                    view.setLoadMoreEnabled(false);
+                    view.showCodeResult(false);
                 }
                 ErrorLogger.log(throwable);
             }
@@ -98,11 +98,11 @@ public class LoginPresenter extends BasePresenter {
                         if (loginBean != null) {
                             // Only bind == 1 counts as bound; any other value reports unbound.
                             int bind = loginBean.bind;
-                            view.showResult(true, bind == 1, loginBean.uid);
+                            view.showBindResult(true, bind == 1, loginBean.uid);
                         } else {
                             // A success with no data is still reported as success, but unbound and
                             // with a null uid.
-                            view.showResult(true, false, null);
+                            view.showBindResult(true, false, null);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter {
                     public void accept(Throwable throwable) throws Exception {
                         if (view != null) {
                             // Any failure reports not successful, unbound, with no uid.
-                            view.showResult(false, false, null);
+                            view.showBindResult(false, false, null);
                         }
                         ErrorLogger.log(throwable);
                     }

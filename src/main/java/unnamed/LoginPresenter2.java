@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles code requests and password login, and stores the logged-in user's details in
+ * Handles code requests and SMS code login, and stores the logged-in user's details in
  * preferences.
  */
 public class LoginPresenter2 extends BaseLoginPresenter {
@@ -59,9 +59,9 @@ public class LoginPresenter2 extends BaseLoginPresenter {
     }
 
     @Override
-    public void login(String mobile, String password, String code) {
+    public void login(String mobile, String smsCode, String e) {
         if (view == null || model == null) return;
-        Disposable disposable = model.loginWithPassword(mobile, password, code).subscribe(new Consumer<HttpResult<MzLoginWithPasswordUserInfoBean>>() {
+        Disposable disposable = model.loginWithSms(mobile, smsCode, e).subscribe(new Consumer<HttpResult<MzLoginWithPasswordUserInfoBean>>() {
                                                                                               @Override
                                                                                               public void accept(HttpResult<MzLoginWithPasswordUserInfoBean> result) throws Exception {
                                                                                                   MzLoginWithPasswordUserInfoBean bean = result.getData();

@@ -25,19 +25,16 @@ public class LoginRemoteSource implements LoginApi2 {
     }
 
     @Override
-    public Observable<HttpResult> register(String phoneNumber, String pwd, String code) {
+    public Observable<HttpResult> register(String mobile, String smsCode, String inviteCode) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .register(phoneNumber, pwd, code)
+                .register(mobile, smsCode, inviteCode)
                 .compose(ResultTransformer.transformer());
     }
 
-    /**
-     * password is the SMS code; it goes to loginWithMobile as sms_code.
-     */
     @Override
-    public Observable<HttpResult<LoginBean>> login(String phone, String password) {
+    public Observable<HttpResult<LoginBean>> login(String mobile, String smsCode) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .loginWithMobile(phone, password)
+                .loginWithMobile(mobile, smsCode)
                 .compose(ResultTransformer.transformer());
     }
 }

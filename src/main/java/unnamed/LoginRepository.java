@@ -16,21 +16,19 @@ public class LoginRepository implements LoginModel {
     }
 
     @Override
-    public Observable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithPassword(String userName, String password, String token) {
+    public Observable<HttpResult<MzLoginWithPasswordUserInfoBean>> loginWithSms(String mobile, String smsCode, String e) {
         // Province and city come from stored preferences and are sent with every login.
         String province = SpUtils.getString(MyApplication.getContext(),"province");
         String city = SpUtils.getString(MyApplication.getContext(),"city");
-        // loginWithPassword calls loginWithWechatSms, so password is sent as that endpoint's
-        // second argument.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .loginWithWechatSms(userName, password,token,province,city)
+                .loginWithWechatSms(mobile, smsCode,e,province,city)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public Observable<HttpResult<SwitchBean>> getLoginCode(String userName) {
+    public Observable<HttpResult<SwitchBean>> getLoginCode(String mobile) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .sendWechatSms(userName)
+                .sendWechatSms(mobile)
                 .compose(ResultTransformer.transformer());
     }
 }

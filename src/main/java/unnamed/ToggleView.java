@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * Lets a presenter switch refresh and load-more on or off and report each page's result.
+ * Shows the results of registering, of the register code request and of the WeChat bind.
  */
 public interface ToggleView extends BaseView {
     /**
-     * Set refresh enabled or not.
+     * The register result.
      *
-     * @param enabled true if enabled and vice versa
+     * @param success true if registered and vice versa
      */
-    void setRefreshEnabled(boolean enabled);
+    void showRegisterResult(boolean success);
 
     /**
-     * Set load more enabled or not.
+     * The result of the register code request.
      *
-     * @param enabled true if enabled and vice versa
+     * @param success true if the code was sent and vice versa
      */
-    void setLoadMoreEnabled(boolean enabled);
+    void showCodeResult(boolean success);
 
     /**
-     * @param firstPage true if it was on first page loading.
-     * @param hasMore true if there are more data and vice versa.
-     * @param message message shown.
+     * @param success true if the WeChat bind request succeeded.
+     * @param bound true if the mobile number is bound and vice versa.
+     * @param uid the bound user's id.
      */
-    void showResult(boolean firstPage, boolean hasMore, String message);
+    void showBindResult(boolean success, boolean bound, String uid);
 }

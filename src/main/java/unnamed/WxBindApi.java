@@ -13,10 +13,10 @@ public interface WxBindApi extends BaseApi {
     /**
      * 绑定微信到当前用户
      */
-    Observable<HttpResult<UserWXInfoBean>> bindWeChatToUser(String wxAccount, String openId, String headImgUrl);
+    Observable<HttpResult<UserWXInfoBean>> bindWeChatToUser(String code, String uid, String e);
 
     /**
      * 微信登录
      */
-    Observable<HttpResult<UserWXInfoBean>> wechatLogin(String unionId, String headImgUrl);
+    Observable<HttpResult<UserWXInfoBean>> wechatLogin(String code, String e);
 }

@@ -26,14 +26,14 @@ public class WxBindPresenter extends BindPresenter {
      * failure: it gets onGetUserInfoFailed plus a toast, and nothing is saved.
      */
     @Override
-    public void fetchWxUserInfo(String appName, String appVersionCode, String appChannel) {
+    public void fetchWxUserInfo(String code, String uid, String e) {
         if (view == null) {
             return;
         }
         if (api == null) {
             return;
         }
-        disposables.add(api.bindWeChatToUser(appName, appVersionCode, appChannel)
+        disposables.add(api.bindWeChatToUser(code, uid, e)
                 .subscribe(new Consumer<HttpResult<UserWXInfoBean>>() {
                     @Override
                     public void accept(HttpResult<UserWXInfoBean> result) throws Exception {
@@ -59,14 +59,14 @@ public class WxBindPresenter extends BindPresenter {
     }
 
     @Override
-    public void fetchWxLoginInfo(String login_url, String login_code) {
+    public void fetchWxLoginInfo(String code, String e) {
         if (view == null) {
             return;
         }
         if (api == null) {
             return;
         }
-        disposables.add(api.wechatLogin(login_url, login_code)
+        disposables.add(api.wechatLogin(code, e)
                 .subscribe(new Consumer<HttpResult<UserWXInfoBean>>() {
                     @Override
                     public void accept(HttpResult<UserWXInfoBean> result) throws Exception {

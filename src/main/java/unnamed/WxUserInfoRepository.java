@@ -15,20 +15,20 @@ public class WxUserInfoRepository implements WxBindApi {
     }
 
     @Override
-    public Observable<HttpResult<UserWXInfoBean>> bindWeChatToUser(String wxAccount, String openId, String headImgUrl) {
+    public Observable<HttpResult<UserWXInfoBean>> bindWeChatToUser(String code, String uid, String e) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .bindWeChatToUser(wxAccount, openId, headImgUrl)
+                .bindWeChatToUser(code, uid, e)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public Observable<HttpResult<UserWXInfoBean>> wechatLogin(String unionId, String headImgUrl) {
+    public Observable<HttpResult<UserWXInfoBean>> wechatLogin(String code, String e) {
         // Province and city are read from stored preferences at call time, so values saved later
         // affect the next login. The request's last argument is always an empty string.
         final String province = SpUtils.getString(MyApplication.getContext(), "province");
         final String city = SpUtils.getString(MyApplication.getContext(), "city");
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .wechatLogin(unionId, headImgUrl, province, city, "")
+                .wechatLogin(code, e, province, city, "")
                 .compose(ResultTransformer.transformer());
     }
 }

@@ -109,7 +109,7 @@ public class WXLoginDialogActivity extends BaseCompatActivity implements LoginVi
                 registerPresenter.sendVerifyCode(mobile);
                 break;
             case R.id.btn_register:
-                registerPresenter.login(mobile, code, etInviteCode.getText().toString().trim());
+                registerPresenter.register(mobile, code, etInviteCode.getText().toString().trim());
                 break;
             default:
                 registerPresenter.wechatLogin(wxCode, mobile);
@@ -154,30 +154,24 @@ public class WXLoginDialogActivity extends BaseCompatActivity implements LoginVi
         tvLoginResult.setText("获取微信信息失败");
     }
 
-    /**
-     * The register result.
-     */
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void showRegisterResult(boolean success) {
         hideWaitDialog();
-        tvLoginResult.setText(enabled ? "注册成功,请登录" : "注册失败");
+        tvLoginResult.setText(success ? "注册成功,请登录" : "注册失败");
     }
 
     /**
-     * The result of the register code request; success has shown the server's message.
+     * Success has shown the server's message.
      */
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        if (!enabled) {
+    public void showCodeResult(boolean success) {
+        if (!success) {
             tvLoginResult.setText("验证码发送失败");
         }
     }
 
-    /**
-     * The WeChat bind result: bound is true when the server reports the mobile number bound.
-     */
     @Override
-    public void showResult(boolean success, boolean bound, String uid) {
+    public void showBindResult(boolean success, boolean bound, String uid) {
         hideWaitDialog();
         tvLoginResult.setText(!success ? "绑定失败" : bound ? "微信绑定成功" : "微信未绑定");
     }
