@@ -17,11 +17,11 @@ public abstract class BaseOrderPresenter {
 
     public abstract OrderApi createApi();
 
-    public abstract void refreshData(String urlTitle);
+    public abstract void refreshData(String priceType);
 
-    public abstract void loadMoreData(String urlTitle);
+    public abstract void loadMoreData(String priceType);
 
-    public abstract void submitOrder(String orderId, String remark);
+    public abstract void submitOrder(String takeList, String refundList);
 
     public abstract void destroy();
 

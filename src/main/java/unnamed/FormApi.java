@@ -12,10 +12,10 @@ public interface FormApi extends BaseApi {
     /**
      * 新增收货地址
      */
-    Observable<HttpResult> getPayOrder(String name, String phone, String province, String city, String area, String info, int default_address);
+    Observable<HttpResult> addAddress(String name, String phone, String province, String city, String area, String info, int default_address);
 
     /**
      * 按id修改收货地址
      */
-    Observable<HttpResult> submitPayOrder(String id, String userName, String phone, String province, String city, String district, String address, int status);
+    Observable<HttpResult> updateAddress(String id, String userName, String phone, String province, String city, String district, String address, int status);
 }

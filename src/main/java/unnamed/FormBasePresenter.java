@@ -17,12 +17,12 @@ public abstract class FormBasePresenter {
 
     public abstract FormApi createModel();
 
-    public abstract void submitForm(String invoiceHead, String taxNumber,
-                                    String company_address, String company_telephone,
-                                    String bank_name, String bank_account,
-                                    String email, int id);
+    public abstract void updateAddress(String addressId, String name,
+                                       String mobile, String province,
+                                       String city, String area,
+                                       String detail, int isDefault);
 
-    public abstract void submitRecord(String bank_name, String bank_account, String zfb_name, String zfb_account, String wechat, String phone, int id);
+    public abstract void addAddress(String name, String mobile, String province, String city, String area, String detail, int isDefault);
 
     public abstract void onDestroy();
 

@@ -23,17 +23,17 @@ public class FormSubmitPresenter extends FormBasePresenter {
     }
 
     @Override
-    public void submitForm(String invoiceHead, String taxNumber,
-                           String company_address, String company_telephone,
-                           String bank_name, String bank_account,
-                           String email, int id) {
+    public void updateAddress(String addressId, String name,
+                              String mobile, String province,
+                              String city, String area,
+                              String detail, int isDefault) {
         // Without an attached view or a created model nothing is sent and no wait dialog is shown.
         if (view == null || model == null) {
             return;
         }
         view.showWaitDialog("请稍后...");
         // The subscription is kept in disposableManager with the presenter's other requests.
-        disposableManager.add(model.submitPayOrder(invoiceHead, taxNumber, company_address, company_telephone, bank_name, bank_account, email, id)
+        disposableManager.add(model.updateAddress(addressId, name, mobile, province, city, area, detail, isDefault)
                 .subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {
@@ -41,9 +41,7 @@ public class FormSubmitPresenter extends FormBasePresenter {
                         // checks it first.
                         if (view != null) {
                             view.hideWaitDialog();
-                            // On success the enabled state is set to true; the error path below
-                            // sets it to false.
-                            view.setEnabledState(true);
+                            view.showUpdateResult(true);
                             ToastUtils.show(result.getMessage());
                         }
                     }
@@ -52,7 +50,7 @@ public class FormSubmitPresenter extends FormBasePresenter {
                     public void accept(Throwable throwable) throws Exception {
                         if (view != null) {
                             view.hideWaitDialog();
-                            view.setEnabledState(false);
+                            view.showUpdateResult(false);
                         }
                         // Errors are logged even when the view has already detached.
                         ErrorLogger.log(throwable);
@@ -61,19 +59,19 @@ public class FormSubmitPresenter extends FormBasePresenter {
     }
 
     @Override
-    public void submitRecord(String bank_name, String bank_account, String zfb_name, String zfb_account, String wechat, String phone, int id) {
+    public void addAddress(String name, String mobile, String province, String city, String area, String detail, int isDefault) {
         if (view == null || model == null) {
             return;
         }
         view.showWaitDialog("请稍后...");
-        // Same flow as submitForm, but the outcome goes to setChecked instead of setEnabledState.
-        disposableManager.add(model.getPayOrder(bank_name, bank_account, zfb_name, zfb_account, wechat, phone, id)
+        // Same flow as updateAddress, but the outcome goes to showAddResult.
+        disposableManager.add(model.addAddress(name, mobile, province, city, area, detail, isDefault)
                 .subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {
                         if (view != null) {
                             view.hideWaitDialog();
-                            view.setChecked(true);
+                            view.showAddResult(true);
                             ToastUtils.show(result.getMessage());
                         }
                     }
@@ -82,7 +80,7 @@ public class FormSubmitPresenter extends FormBasePresenter {
                     public void accept(Throwable throwable) throws Exception {
                         if (view != null) {
                             view.hideWaitDialog();
-                            view.setChecked(false);
+                            view.showAddResult(false);
                         }
                         ErrorLogger.log(throwable);
                     }

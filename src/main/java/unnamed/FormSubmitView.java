@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * <p>描述：表单提交的view，两种提交的结果分别交给 setEnabledState 和 setChecked</p>
+ * <p>描述：表单提交的view，修改和新增地址的结果分别交给 showUpdateResult 和 showAddResult</p>
  */
 public interface FormSubmitView extends BaseView {
     /**
-     * Result of submitForm: true when it succeeded.
+     * Result of updateAddress: true when it succeeded.
      */
-    void setEnabledState(boolean enabled);
+    void showUpdateResult(boolean success);
 
     /**
-     * Result of submitRecord: true when it succeeded.
+     * Result of addAddress: true when it succeeded.
      */
-    void setChecked(boolean checked);
+    void showAddResult(boolean success);
 }

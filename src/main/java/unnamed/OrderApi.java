@@ -12,11 +12,11 @@ import io.reactivex.Observable;
 public interface OrderApi extends  BaseApi {
 
     /**
-     * @function 填写订单信息,提交订单
+     * @function 提货,提交要提货和退款的订单
      */
-    Observable<HttpResult<submitOrderBean>> submitOrder(String goodsId, String orderParams);
+    Observable<HttpResult<submitOrderBean>> submitOrder(String takeList, String refundList);
     /**
-     * @function 提货
+     * @function 待提货的订单列表
      */
-    Observable<HttpResult<PickUpOrBean>> pickUpOrder(String orderId, int address_type);
+    Observable<HttpResult<PickUpOrBean>> getPickUpOrders(String priceType, int page);
 }

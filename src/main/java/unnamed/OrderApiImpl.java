@@ -15,18 +15,17 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public Observable<HttpResult<submitOrderBean>> submitOrder(String id, String cookie) {
+    public Observable<HttpResult<submitOrderBean>> submitOrder(String takeList, String refundList) {
         // The base URL is read again on every call through ApiConfig.getBaseUrl().
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .submitTakeOrder(id, cookie)
+                .submitTakeOrder(takeList, refundList)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public Observable<HttpResult<PickUpOrBean>> pickUpOrder(String cookie, int id) {
-        // The parameter order differs from submitOrder: cookie comes first here, and id is an int.
+    public Observable<HttpResult<PickUpOrBean>> getPickUpOrders(String priceType, int page) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getSuccessOrderList(cookie, id)
+                .getSuccessOrderList(priceType, page)
                 .compose(ResultTransformer.transformer());
     }
 }

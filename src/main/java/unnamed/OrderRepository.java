@@ -19,9 +19,9 @@ public class OrderRepository implements OrderRepositoryContract {
     }
 
     @Override
-    public Observable<HttpResult<SubmitSuccessBean>> submitOrder(String skuId, String number, String sellerId, String payPoint) {
+    public Observable<HttpResult<SubmitSuccessBean>> submitOrder(String goodId, String num, String addressId, String remark) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .createGroupOrder(skuId, number, sellerId, payPoint)
+                .createGroupOrder(goodId, num, addressId, remark)
                 .compose(ResultTransformer.transformer());
     }
 

@@ -14,7 +14,7 @@ public interface OrderRepositoryContract extends BaseApi {
     /**
      * 提交拼团订单
      */
-    Observable<HttpResult<SubmitSuccessBean>> submitOrder(String skuId, String number, String sellerId, String payPoint);
+    Observable<HttpResult<SubmitSuccessBean>> submitOrder(String goodId, String num, String addressId, String remark);
 
     /**
      * 获取默认地址

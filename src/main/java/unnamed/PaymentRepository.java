@@ -6,10 +6,6 @@ import com.lanvatra.beikezhuan.presenter.bean.HttpResult;
 
 import io.reactivex.Observable;
 
-/**
- * Despite the method names, both calls send address data: one adds an address, the other updates
- * one by id.
- */
 public class PaymentRepository implements FormApi {
 
     @NonNull
@@ -21,7 +17,7 @@ public class PaymentRepository implements FormApi {
      * Forwards to addAddress with the same arguments in the same order.
      */
     @Override
-    public Observable<HttpResult> getPayOrder(String name,String phone,String province,String city,String area,String info,int default_address) {
+    public Observable<HttpResult> addAddress(String name,String phone,String province,String city,String area,String info,int default_address) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .addAddress(name,phone,province,city,area,info,default_address)
                 .compose(ResultTransformer.transformer());
@@ -31,7 +27,7 @@ public class PaymentRepository implements FormApi {
      * Forwards to updateGroupAddress, keeping the argument order the service signature fixes.
      */
     @Override
-    public Observable<HttpResult> submitPayOrder(String id,String userName,String phone,String province,String city,String district,String address,int status) {
+    public Observable<HttpResult> updateAddress(String id,String userName,String phone,String province,String city,String district,String address,int status) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .updateGroupAddress(id,userName,phone,province,city,district,address,status)
                 .compose(ResultTransformer.transformer());

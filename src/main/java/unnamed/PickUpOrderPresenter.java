@@ -18,29 +18,29 @@ public class PickUpOrderPresenter extends BaseOrderPresenter {
     public int page = 1;
 
     @Override
-    public void refreshData(String urlTitle) {
+    public void refreshData(String priceType) {
         if (api == null) return;
         // The reset comes before loading, so a refresh always requests the first page whatever was
         // loaded before.
         page = 1;
-        loadPage(true, urlTitle);
+        loadPage(true, priceType);
     }
 
     @Override
-    public void loadMoreData(String urlTitle) {
+    public void loadMoreData(String priceType) {
         // Unlike refresh, this keeps the current page value. Calling it twice before a response
         // arrives requests the same page twice.
         if (api == null) return;
-        loadPage(false, urlTitle);
+        loadPage(false, priceType);
     }
 
     @Override
-    public void submitOrder(String orderId, String remark) {
+    public void submitOrder(String takeList, String refundList) {
         // These guards drop the call when the view is detached or the api has not been created.
         if (view == null || api == null) return;
         view.showWaitDialog("正在兑换...");
         disposableManager.add(
-                api.submitOrder(orderId, remark)
+                api.submitOrder(takeList, refundList)
                         .subscribe(new Consumer<HttpResult<submitOrderBean>>() {
                             @Override
                             public void accept(HttpResult<submitOrderBean> result) throws Exception {
@@ -68,11 +68,11 @@ public class PickUpOrderPresenter extends BaseOrderPresenter {
     /**
      * This requires an attached view. Both callers check api for null first.
      */
-    public final void loadPage(final boolean isRefresh, String urlTitle) {
+    public final void loadPage(final boolean isRefresh, String priceType) {
         if (view == null) return;
         disposableManager.add(
                 api
-                        .pickUpOrder(urlTitle, page)
+                        .getPickUpOrders(priceType, page)
                         .subscribe(new Consumer<HttpResult<PickUpOrBean>>() {
                             @Override
                             public void accept(HttpResult<PickUpOrBean> result) throws Exception {

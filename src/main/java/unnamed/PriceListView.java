@@ -4,7 +4,7 @@ import com.lanvatra.beikezhuan.presenter.bean.PriceListBean;
 
 public interface PriceListView extends BaseView{
     /**
-     * isShowEmpty is a boxed Boolean, so a null argument compiles and must be handled.
+     * success is a boxed Boolean, so a null argument compiles and must be handled.
      */
-    void showPriceList(PriceListBean priceList, Boolean isShowEmpty);
+    void showPriceList(PriceListBean priceList, Boolean success);
 }

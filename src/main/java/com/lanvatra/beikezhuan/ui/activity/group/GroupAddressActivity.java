@@ -102,9 +102,9 @@ public class GroupAddressActivity extends GroupBaseActivity implements AddressLi
         }
         int isDefault = cbDefault.isChecked() ? 1 : 0;
         if (editingId == null) {
-            formPresenter.submitRecord(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], isDefault);
+            formPresenter.addAddress(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], isDefault);
         } else {
-            formPresenter.submitForm(editingId, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], isDefault);
+            formPresenter.updateAddress(editingId, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], isDefault);
         }
     }
 
@@ -132,9 +132,9 @@ public class GroupAddressActivity extends GroupBaseActivity implements AddressLi
      * Result of updating the tapped address.
      */
     @Override
-    public void setEnabledState(boolean enabled) {
-        showState(enabled ? "地址已修改" : "地址修改失败");
-        if (enabled) {
+    public void showUpdateResult(boolean success) {
+        showState(success ? "地址已修改" : "地址修改失败");
+        if (success) {
             onRefresh();
         }
     }
@@ -143,9 +143,9 @@ public class GroupAddressActivity extends GroupBaseActivity implements AddressLi
      * Result of adding a new address.
      */
     @Override
-    public void setChecked(boolean checked) {
-        showState(checked ? "地址已添加" : "地址添加失败");
-        if (checked) {
+    public void showAddResult(boolean success) {
+        showState(success ? "地址已添加" : "地址添加失败");
+        if (success) {
             addressPresenter.loadAddresses();
         }
     }
