@@ -20,7 +20,7 @@ public abstract class BasePresenter3 {
 
     public abstract void loadExchanges();
 
-    public abstract void exchange(String url);
+    public abstract void exchange(String moneyId);
 
     public abstract void onStart();
 

@@ -23,5 +23,5 @@ public interface BlockDataSource extends BaseApi {
     /**
      * 解封账号
      */
-    Observable<HttpResult> getBlockList();
+    Observable<HttpResult> unbanAccount();
 }

@@ -39,7 +39,7 @@ public class BlockRemoteSource implements BlockDataSource {
      * Returns the unbanAccount request, with no typed payload.
      */
     @Override
-    public Observable<HttpResult> getBlockList() {
+    public Observable<HttpResult> unbanAccount() {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .unbanAccount()
                 .compose(ResultTransformer.transformer());

@@ -15,11 +15,11 @@ public class EnvelopeHistoryModel implements EnvelopeModel {
     }
 
     @Override
-    public Observable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int page) {
+    public Observable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int cardId) {
         // ApiConfig.getBaseUrl() is read on every call. The raw result goes through
         // ResultTransformer before it reaches callers.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getEnvelopeRecords(page)
+                .getEnvelopeRecords(cardId)
                 .compose(ResultTransformer.transformer());
     }
 }

@@ -13,5 +13,5 @@ public interface EnvelopeModel extends BaseApi {
     /**
      * 获取红包领取记录
      */
-    Observable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int page);
+    Observable<HttpResult<EnvelopeHistory>> getEnvelopeHistory(int cardId);
 }

@@ -18,7 +18,7 @@ public interface ExchangeApi extends BaseApi {
     /**
      * 兑换
      *
-     * @param amount id of the chosen exchange item
+     * @param moneyId id of the chosen exchange item
      */
-    Observable<HttpResult> exchangeAppMoney(String amount);
+    Observable<HttpResult> exchangeAppMoney(String moneyId);
 }

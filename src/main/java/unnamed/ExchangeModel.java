@@ -18,5 +18,5 @@ public interface ExchangeModel extends BaseApi {
     /**
      * 获取财务的兑换记录
      */
-    Observable<HttpResult<ExchangeRecordListBean>> getExchangeRecordsByDate(int type, int page);
+    Observable<HttpResult<ExchangeRecordListBean>> getFinanceExchangeRecords(int type, int page);
 }

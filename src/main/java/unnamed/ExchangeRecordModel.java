@@ -25,7 +25,7 @@ public class ExchangeRecordModel implements ExchangeModel {
     }
 
     @Override
-    public Observable<HttpResult<ExchangeRecordListBean>> getExchangeRecordsByDate(int type, int page) {
+    public Observable<HttpResult<ExchangeRecordListBean>> getFinanceExchangeRecords(int type, int page) {
         // The type mapping is the same as getExchangeRecords, but the request goes to the finance
         // endpoint.
         String typeStr = type == -1 ? null : (type + "");

@@ -10,9 +10,9 @@ import io.reactivex.Observable;
  */
 public interface FriendModel extends BaseApi {
 
-    Observable<HttpResult<FriendListBean>> getDirectFriends(int level, int type, int total);
+    Observable<HttpResult<FriendListBean>> getDirectFriends(int step, int page, int pageSize);
 
-    Observable<HttpResult<FriendListBean>> getIndirectFriends(int level, int type, int total);
+    Observable<HttpResult<FriendListBean>> getIndirectFriends(int step, int page, int pageSize);
 
-    Observable<HttpResult<FriendListBean>> getAllFriends(int type, int page, int total);
+    Observable<HttpResult<FriendListBean>> getAllFriends(int level, int page, int pageSize);
 }

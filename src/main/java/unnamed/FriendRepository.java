@@ -14,30 +14,30 @@ public class FriendRepository implements FriendModel {
     }
 
     /**
-     * Direct and indirect friends use different endpoints with the same level, type and total
+     * Direct and indirect friends use different endpoints with the same step, page and page size
      * arguments.
      */
     @Override
-    public Observable<HttpResult<FriendListBean>> getDirectFriends(int level, int type,int total) {
+    public Observable<HttpResult<FriendListBean>> getDirectFriends(int step, int page,int pageSize) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getUnlimitedPondList(level,type,total)
+                .getUnlimitedPondList(step,page,pageSize)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public Observable<HttpResult<FriendListBean>> getIndirectFriends(int level, int type,int total) {
+    public Observable<HttpResult<FriendListBean>> getIndirectFriends(int step, int page,int pageSize) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getFissionList(level,type,total)
+                .getFissionList(step,page,pageSize)
                 .compose(ResultTransformer.transformer());
     }
 
     /**
-     * Argument order differs here: type, page, total, with no level.
+     * A level takes the place of the step here.
      */
     @Override
-    public Observable<HttpResult<FriendListBean>> getAllFriends(int type, int page, int total) {
+    public Observable<HttpResult<FriendListBean>> getAllFriends(int level, int page, int pageSize) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getFriendList(type,page,total)
+                .getFriendList(level,page,pageSize)
                 .compose(ResultTransformer.transformer());
     }
 }

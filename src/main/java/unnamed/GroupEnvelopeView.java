@@ -4,7 +4,7 @@ import com.lanvatra.beikezhuan.presenter.bean.EnvelopeStatus;
 import com.lanvatra.beikezhuan.presenter.bean.GroupBean;
 
 public interface GroupEnvelopeView extends BaseView {
-    void showLoading();
+    void showLoadFailed();
 
     /**
      * showJoin is passed together with the group, so the caller decides it on every call.

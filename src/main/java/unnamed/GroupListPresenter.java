@@ -72,7 +72,7 @@ public class GroupListPresenter extends GroupListBasePresenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (view != null) {
-                            view.showLoading();
+                            view.showLoadFailed();
                         }
                         ErrorLogger.log(throwable);
                     }
@@ -108,7 +108,7 @@ public class GroupListPresenter extends GroupListBasePresenter {
                         public void accept(Throwable throwable) throws Exception {
                             if (view != null) {
                                 view.hideWaitDialog();
-                                view.showLoading();
+                                view.showLoadFailed();
                             }
                             ErrorLogger.log(throwable);
                         }

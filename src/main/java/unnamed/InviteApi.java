@@ -23,7 +23,7 @@ public interface InviteApi extends BaseApi {
     /**
      * 获取好友列表
      */
-    Observable<HttpResult<FriendListBean>> getFriendList(int level);
+    Observable<HttpResult<FriendListBean>> getFriendList(int page);
 
     /**
      * 获取成为代理权益

@@ -19,7 +19,7 @@ public abstract class ShieldBasePresenter {
 
     public abstract void loadShieldInfo();
 
-    public abstract void cancelShield(int date);
+    public abstract void cancelShield(int state);
 
     public abstract void onDestroy();
 

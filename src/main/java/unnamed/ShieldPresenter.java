@@ -46,10 +46,10 @@ public class ShieldPresenter extends ShieldBasePresenter {
     }
 
     @Override
-    public void cancelShield(int date) {
+    public void cancelShield(int state) {
         if (view == null) return;
         if (model == null) return;
-        disposableManager.add(model.updateShieldState(date).subscribe(new Consumer<HttpResult>() {
+        disposableManager.add(model.updateShieldState(state).subscribe(new Consumer<HttpResult>() {
             @Override
             public void accept(HttpResult result) throws Exception {
                 // Success ignores the response body.

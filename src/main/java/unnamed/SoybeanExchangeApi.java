@@ -20,8 +20,8 @@ public interface SoybeanExchangeApi extends BaseApi {
     /**
      * 兑换豆子
      *
-     * @param id 商品id
+     * @param moneyId 商品id
      */
-    Observable<HttpResult> exchangeSoybeans(String id);
+    Observable<HttpResult> exchangeSoybeans(String moneyId);
 
 }

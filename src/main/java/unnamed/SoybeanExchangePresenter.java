@@ -16,7 +16,7 @@ public class SoybeanExchangePresenter extends BasePresenter3 {
     }
 
     @Override
-    public void exchange(String url) {
+    public void exchange(String moneyId) {
         // Without a view or an api nothing is requested and no callback runs, so the view gets
         // neither success nor failure.
         if (view == null) {
@@ -25,7 +25,7 @@ public class SoybeanExchangePresenter extends BasePresenter3 {
         if (api == null) {
             return;
         }
-        disposables.add(api.exchangeAppMoney(url)
+        disposables.add(api.exchangeAppMoney(moneyId)
                 .subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {

@@ -30,11 +30,11 @@ public class SoybeanExchangeRepository implements ExchangeApi {
     }
 
     @Override
-    public Observable<HttpResult> exchangeAppMoney(String amount) {
-        // amount is passed on unchanged as a string. No parsing or range check happens here.
+    public Observable<HttpResult> exchangeAppMoney(String moneyId) {
+        // moneyId is passed on unchanged as a string. No parsing or range check happens here.
         return RetrofitClient
                 .getService(ApiService.class, ApiConfig.getBaseUrl())
-                .exchangeAppMoney(amount)
+                .exchangeAppMoney(moneyId)
                 .compose(ResultTransformer.transformer());
     }
 }

@@ -24,9 +24,9 @@ public class SoybeanRemoteSource implements SoybeanExchangeApi {
 
 
     @Override
-    public Observable<HttpResult> exchangeSoybeans(String number) {
+    public Observable<HttpResult> exchangeSoybeans(String moneyId) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .exchangeFinance(number)
+                .exchangeFinance(moneyId)
                 .compose(ResultTransformer.transformer());
     }
 

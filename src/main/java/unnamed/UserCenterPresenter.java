@@ -117,7 +117,7 @@ public class UserCenterPresenter extends BaseUserCenterPresenter {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     pictureSubscription = null;
-                                    view.showLoading();
+                                    view.showLoadFailed();
                                     ErrorLogger.log(throwable);
                                 }
                             });
@@ -207,7 +207,7 @@ public class UserCenterPresenter extends BaseUserCenterPresenter {
                                 public void accept(Throwable throwable) throws Exception {
                                     menuSubscription = null;
                                     if (view == null) return;
-                                    view.showLoading();
+                                    view.showLoadFailed();
                                     ErrorLogger.log(throwable);
                                 }
                             });
@@ -232,7 +232,7 @@ public class UserCenterPresenter extends BaseUserCenterPresenter {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     userInfoSubscription = null;
-                                    view.showLoading();
+                                    view.showLoadFailed();
                                     ErrorLogger.log(throwable);
                                 }
                             });

@@ -22,5 +22,5 @@ public interface UserCenterView extends BaseView {
     /**
      * Called when a request fails, so the screen can offer to load again.
      */
-    void showLoading();
+    void showLoadFailed();
 }

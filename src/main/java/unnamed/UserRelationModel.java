@@ -30,12 +30,12 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public Observable<HttpResult<FriendListBean>> getFriendList(int status) {
-        // status is logged at wtf level on every call.
-        Logger.wtf("页面为:" + status);
-        // Only status comes from the caller; the other two arguments are always 0 and 10.
+    public Observable<HttpResult<FriendListBean>> getFriendList(int page) {
+        // page is logged at wtf level on every call.
+        Logger.wtf("页面为:" + page);
+        // Only page comes from the caller; the level and page size are always 0 and 10.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getFriendList(0, status, 10)
+                .getFriendList(0, page, 10)
                 .compose(ResultTransformer.transformer());
     }
 

@@ -84,7 +84,7 @@ public class EnvelopeGroupActivity extends GroupBaseActivity implements GroupEnv
      * Called when a request fails; the refresh button loads again.
      */
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
         showNetworkError();
     }
 

@@ -133,7 +133,7 @@ public class MineFragment extends BaseTabFragment implements UserCenterView {
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
         showState("加载失败，点击重试");
     }
 
