@@ -14,7 +14,7 @@ public interface ArticleApi extends BaseApi {
     /**
      * 获取文章列表
      */
-    Observable<HttpResult<ArticleListBean>> getArticleList(String type, int cutPage, String startTime, String endTime, String keyword);
+    Observable<HttpResult<ArticleListBean>> getArticleList(String tagId, int page, String type, String slide, String adcode);
 
     /**
      * 获取用户上传的文章

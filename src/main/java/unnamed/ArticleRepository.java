@@ -19,12 +19,12 @@ public class ArticleRepository implements ArticleApi {
      * 获取文章列表
      */
     @Override
-    public Observable<HttpResult<ArticleListBean>> getArticleList(String requestParams,int pageId, String type,String slide,String adcode) {
-        // Logs every paging parameter except requestParams before the request is built.
-        Logger.wtf("请求为:"+",pageId:"+pageId+",type:"+type+",slide:"+slide+",adcode:"+adcode);
+    public Observable<HttpResult<ArticleListBean>> getArticleList(String tagId,int page, String type,String slide,String adcode) {
+        // Logs every paging parameter except tagId before the request is built.
+        Logger.wtf("请求为:"+",pageId:"+page+",type:"+type+",slide:"+slide+",adcode:"+adcode);
         // Arguments are passed to getArticleList in declaration order.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getArticleList(requestParams,pageId,type,slide,adcode)
+                .getArticleList(tagId,page,type,slide,adcode)
                 .compose(ResultTransformer.transformer());
     }
 

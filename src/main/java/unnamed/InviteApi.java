@@ -11,7 +11,7 @@ import com.lanvatra.beikezhuan.presenter.bean.Upgrade;
 import io.reactivex.Observable;
 
 /**
- * Invite and friend-relation requests, each returning an Observable of HttpResult. getShareInfo has no
+ * Invite and friend-relation requests, each returning an Observable of HttpResult. applyPond has no
  * type argument, so callers get no typed data from it.
  */
 public interface InviteApi extends BaseApi {
@@ -31,13 +31,13 @@ public interface InviteApi extends BaseApi {
     Observable<HttpResult<ToAgentRightsBean>> getAgentRights();
 
     /**
-     * 获取升级信息
+     * 升级师徒等级
      */
-    Observable<HttpResult<Upgrade>> getUpgradeInfo();
+    Observable<HttpResult<Upgrade>> upgradeMasterLevel();
     /**
-     * 获取分享信息
+     * 申请鱼塘
      */
-    Observable<HttpResult>getShareInfo();
+    Observable<HttpResult>applyPond();
 
     /**
      * 获取裂变提示

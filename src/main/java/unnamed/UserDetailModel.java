@@ -7,9 +7,9 @@ import io.reactivex.Observable;
 
 public interface UserDetailModel extends BaseApi {
     /**
-     * Both lookups return the same bean type, keyed either by openId or by uid.
+     * Both lookups return the same bean type, keyed either by pond id or by fish id.
      */
-    Observable<HttpResult<UserDetails2Bean>> getUserDetails(String openId);
+    Observable<HttpResult<UserDetails2Bean>> getUserDetails(String pondId);
 
-    Observable<HttpResult<UserDetails2Bean>> getUserDetailsByUid(String uid);
+    Observable<HttpResult<UserDetails2Bean>> getUserDetailsByFishId(String fishId);
 }

@@ -8,7 +8,7 @@ import com.lanvatra.beikezhuan.presenter.bean.UserDetails2Bean;
 import io.reactivex.Observable;
 
 /**
- * Both lookups take a uuid but call different endpoints: getFissionDetail for friend details and
+ * The two lookups call different endpoints: getFissionDetail for friend details and
  * getFishDetail for master-apprentice details.
  */
 public class UserDetailsRemoteSource implements UserDetailModel {
@@ -22,9 +22,9 @@ public class UserDetailsRemoteSource implements UserDetailModel {
      * 获取好友明细
      */
     @Override
-    public Observable<HttpResult<UserDetails2Bean>> getUserDetails(String uuid) {
+    public Observable<HttpResult<UserDetails2Bean>> getUserDetails(String pondId) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getFissionDetail(uuid)
+                .getFissionDetail(pondId)
                 .compose(ResultTransformer.transformer());
     }
 
@@ -33,9 +33,9 @@ public class UserDetailsRemoteSource implements UserDetailModel {
      * 获取师徒关系明细
      */
     @Override
-    public Observable<HttpResult<UserDetails2Bean>> getUserDetailsByUid(String uuid) {
+    public Observable<HttpResult<UserDetails2Bean>> getUserDetailsByFishId(String fishId) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getFishDetail(uuid)
+                .getFishDetail(fishId)
                 .compose(ResultTransformer.transformer());
     }
 

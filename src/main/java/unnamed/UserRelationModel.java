@@ -48,7 +48,7 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public Observable<HttpResult<Upgrade>> getUpgradeInfo() {
+    public Observable<HttpResult<Upgrade>> upgradeMasterLevel() {
         // This always sends upgradeMasterLevel with the fixed argument 1.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .upgradeMasterLevel(1)
@@ -56,8 +56,8 @@ public class UserRelationModel implements InviteApi {
     }
 
     @Override
-    public Observable<HttpResult> getShareInfo() {
-        // getShareInfo calls applyPond, and the result carries no typed data.
+    public Observable<HttpResult> applyPond() {
+        // The result carries no typed data.
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
                 .applyPond()
                 .compose(ResultTransformer.transformer());
