@@ -13,7 +13,7 @@ public interface SearchView extends BaseView {
 
     void showEmpty();
 
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
 
     /**
      * Results arrive as an ArrayList, the same type SearchModel.searchArticles returns.
