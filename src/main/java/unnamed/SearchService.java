@@ -14,10 +14,10 @@ public interface SearchService extends BaseApi {
     /**
      * 搜索徒弟
      */
-    Observable<HttpResult<SearchDiscipleBean>> searchDisciples(String mobile);
+    Observable<HttpResult<SearchDiscipleBean>> searchDisciples(String userId);
 
     /**
      * 搜索用户
      */
-    Observable<HttpResult<SearchBean>> searchUsers(String mobile);
+    Observable<HttpResult<SearchBean>> searchUsers(String userId);
 }

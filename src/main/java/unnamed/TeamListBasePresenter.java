@@ -17,9 +17,9 @@ public abstract class TeamListBasePresenter {
 
     public abstract TeamListContract createModel();
 
-    public abstract void refresh(String name);
+    public abstract void refresh(String type);
 
-    public abstract void loadMore(String name);
+    public abstract void loadMore(String type);
 
     public abstract void release();
 

@@ -13,5 +13,5 @@ public interface TeamListContract extends BaseApi {
     /**
      * One page of members of the given type; index is the page number.
      */
-    Observable<HttpResult<TeamListBean>> getTeamList(String type, int index);
+    Observable<HttpResult<TeamListBean>> getTeamList(String type, int page);
 }

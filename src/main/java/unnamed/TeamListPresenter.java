@@ -26,23 +26,23 @@ public class TeamListPresenter extends TeamListBasePresenter {
     }
 
     @Override
-    public void refresh(String name) {
+    public void refresh(String type) {
         if (model == null) return;
         pageIndex = 1;
-        requestTeamList(true, name);
+        requestTeamList(true, type);
     }
 
     @Override
-    public void loadMore(String name) {
+    public void loadMore(String type) {
         if (model == null) return;
-        // Pass the same name as the refresh being continued, since pageIndex is shared across
-        // names.
-        requestTeamList(false, name);
+        // Pass the same type as the refresh being continued, since pageIndex is shared across
+        // types.
+        requestTeamList(false, type);
     }
 
-    public final void requestTeamList(final boolean isRefresh, String name) {
+    public final void requestTeamList(final boolean isRefresh, String type) {
         if (view == null) return;
-        disposables.add(model.getTeamList(name, pageIndex)
+        disposables.add(model.getTeamList(type, pageIndex)
                 .subscribe(new Consumer<HttpResult<TeamListBean>>() {
                     @Override
                     public void accept(HttpResult<TeamListBean> result) throws Exception {

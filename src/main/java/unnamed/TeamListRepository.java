@@ -19,9 +19,9 @@ public class TeamListRepository implements TeamListContract{
     }
 
     @Override
-    public Observable<HttpResult<TeamListBean>> getTeamList(String type, int index) {
+    public Observable<HttpResult<TeamListBean>> getTeamList(String type, int page) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .getPondMembers(type,index)
+                .getPondMembers(type,page)
                 .compose(ResultTransformer.transformer());
     }
 }

@@ -19,16 +19,16 @@ public class UserSearchApiFactory implements SearchService {
     }
 
     @Override
-    public Observable<HttpResult<SearchDiscipleBean>> searchDisciples(String mobile) {
+    public Observable<HttpResult<SearchDiscipleBean>> searchDisciples(String userId) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .searchPondUser(mobile)
+                .searchPondUser(userId)
                 .compose(ResultTransformer.transformer());
     }
 
     @Override
-    public Observable<HttpResult<SearchBean>> searchUsers(String mobile) {
+    public Observable<HttpResult<SearchBean>> searchUsers(String userId) {
         return RetrofitClient.getService(ApiService.class, ApiConfig.getBaseUrl())
-                .searchDisciple(mobile)
+                .searchDisciple(userId)
                 .compose(ResultTransformer.transformer());
     }
 }
